@@ -32,7 +32,7 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
      */
     private void setEndTime(View view, String stoptime, String nowtime) {
         TextView text = (TextView) view;
-        int timeDiff = Utils.diffSecond(stoptime, nowtime);
+        long timeDiff = Utils.diffSecond(stoptime, nowtime);
         if (timeDiff > 0) {
             long day = timeDiff / (60 * 60 * 24);
             if (day > 0) {

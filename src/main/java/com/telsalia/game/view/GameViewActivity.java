@@ -164,7 +164,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
 
     @SuppressLint("SetTextI18n")
     private void setEndTime(String end, String now) {
-        int diff = Utils.diffSecond(end, now);
+        long diff = Utils.diffSecond(end, now);
         if (diff > 0) {
             long day = diff / (24 * 60 * 60);
             if (day > 0) {

@@ -139,7 +139,7 @@ public class TaskSubmitActivity extends AppCompatActivity implements View.OnClic
         Map<String, String> map = new HashMap<>();
         map.put("uid", MyApp.getInstance().getUid());
         map.put("task_log_id", task_log_id);
-        String params = ApiSign.setTaskSign(map);
+        Map<String, String> params = ApiSign.setTaskSign(map);
         NetUtils.newRequest().url(TaskApi.TASK_VIEW_SUBMIT).params(params).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int errorCode) {
@@ -344,7 +344,7 @@ public class TaskSubmitActivity extends AppCompatActivity implements View.OnClic
             map.put("step", jsonString);
             // The signature is computed over the whole map, so every field must be put before this
             // call.
-            String params = ApiSign.setTaskSign(map);
+            Map<String, String> params = ApiSign.setTaskSign(map);
             NetUtils.newRequest().url(TaskApi.TASK_SUBMIT).params(params).before(new NetUtils.onBeforeListener() {
                 @Override
                 public void onBefore() {

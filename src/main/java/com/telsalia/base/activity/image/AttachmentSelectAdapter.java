@@ -52,7 +52,7 @@ public class AttachmentSelectAdapter extends CommonAdapter<AttachmentData.DataBe
             holder.show(R.id.attachBox);
             //同时兼容两种图片显示方式
             if (attachmentData.getImageUri() != null && !attachmentData.getImageUri().isEmpty()) {
-                ImageView img = holder.getItemView(R.id.attach);
+                ImageView img = (ImageView) holder.getItemView(R.id.attach);
                 ImageTool.setBitmap(mContext, attachmentData.getImageUri(), img);
             } else {
                 holder.setPicasso(R.id.attach, attachmentData.getPath());
