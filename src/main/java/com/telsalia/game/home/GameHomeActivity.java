@@ -422,7 +422,7 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
         // keycode is an MD5 over appId, osv, the literal "2", appSign, the device JSON and the
         // key, concatenated in that order.
         params.put("keycode", ApiSign.getMd5(appId + osv + "2" + appSign + devices + Config.GAME_XW_KEY));
-        HttpUrl url = HttpUrl.parse("https://h5.17xianwan.com/welfarecenter");
+        HttpUrl url = HttpUrl.parse(Config.HOST_XW + "welfarecenter");
         if (url != null) {
             HttpUrl.Builder httpBuilder = url.newBuilder();
             for (Map.Entry<String, String> temp : params.entrySet()) {

@@ -124,7 +124,7 @@ public class GameJoinedActivity extends AppCompatActivity implements View.OnClic
         // the key, hashed in that order.
         params.put("keycode", ApiSign.getMd5(appId + osv + "2" + appSign + devices + Config.GAME_XW_KEY));
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/myActionAdList")
+                .url(Config.HOST_XW + "adwall/api/myActionAdList")
                 .params(params)
                 .put("page", binding.refresh.getPage())
                 .put("pagesize", "20")
@@ -173,9 +173,9 @@ public class GameJoinedActivity extends AppCompatActivity implements View.OnClic
         if (v.getId() == R.id.back) {// 返回
             finish();
         } else if (v.getId() == R.id.menu) {// 奖励记录
-            requestBrowser("奖励记录", "https://h5.17xianwan.com/awardlog");
+            requestBrowser("奖励记录", Config.HOST_XW + "awardlog");
         } else if (v.getId() == R.id.rewardBox) {// 奖励领取
-            requestBrowser("奖励领取", "https://h5.17xianwan.com/getaward");
+            requestBrowser("奖励领取", Config.HOST_XW + "getaward");
         }
     }
 

@@ -128,7 +128,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
         String keycode = ApiSign.getMd5(appid + androidosv + "2" + appsign + params + Config.GAME_XW_KEY);
 
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/try/API/try_api_list")
+                .url(Config.HOST_XW + "try/API/try_api_list")
                 .put("page", binding.refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

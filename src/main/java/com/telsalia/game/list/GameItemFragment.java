@@ -120,7 +120,7 @@ public class GameItemFragment extends Fragment {
         // are not part of it.
         Map<String, String> data = ApiSign.setGameSign(params);
 
-        NetUtils.newRequest().setMethod("get").url("https://api.ads66.com/api/list").params(data)
+        NetUtils.newRequest().setMethod("get").url(Config.HOST_ADS66 + "api/list").params(data)
                 .put("page", refresh.getPage())
                 .put("size", "20")
                 .put("type", type)

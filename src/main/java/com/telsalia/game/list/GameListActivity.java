@@ -127,7 +127,7 @@ public class GameListActivity extends AppCompatActivity implements View.OnClickL
 
             // HttpUrl.parse returns null for a malformed URL, so the page only opens when the
             // parse succeeds.
-            HttpUrl httpUrl = HttpUrl.parse("https://h5.17xianwan.com/welfarecenter");
+            HttpUrl httpUrl = HttpUrl.parse(Config.HOST_XW + "welfarecenter");
             if (httpUrl != null) {
                 HttpUrl.Builder builder = httpUrl.newBuilder();
                 // HashMap gives no fixed order, so query parameter order can vary;

@@ -131,7 +131,7 @@ public class GameListFragment extends Fragment {
 
         // Sent as GET with 20 items per page; adtype carries the mode so each tab gets its own
         // list.
-        NetUtils.newRequest().url("https://h5.17xianwan.com/try/API/try_api_list")
+        NetUtils.newRequest().url(Config.HOST_XW + "try/API/try_api_list")
                 .put("page", refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

@@ -91,7 +91,7 @@ public class GameListFragmentFast extends Fragment {
         String alldevices = JSON.toJSONString(devicesData);
         String keycode = ApiSign.getMd5(appid + osv + "2" + uid + alldevices + Config.GAME_XW_KEY);
 
-        NetUtils.newRequest().url("https://h5.17xianwan.com/adwall/api/quickEarnList")
+        NetUtils.newRequest().url(Config.HOST_XW + "adwall/api/quickEarnList")
                 .put("page", refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

@@ -178,7 +178,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
         params.put("device_type", "2");
 
         NetUtils.newRequest().setMethod("get")
-                .url("https://api.ads66.com/api/advert/" + gameID)
+                .url(Config.HOST_ADS66 + "api/advert/" + gameID)
                 .params(ApiSign.setGameSign(params))
                 .execute(new NetUtils.onDisposeListener() {
                     @Override
@@ -308,7 +308,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
         } else if (view_id == R.id.menu) {
             if (initData == null) return;
 
-            String url = "https://api.ads66.com/v4/faq/bangzhuzhongxin?task_id=" +
+            String url = Config.HOST_ADS66 + "v4/faq/bangzhuzhongxin?task_id=" +
                     initData.getAdvert_id() + "&user_id=" + MyApp.getInstance().getUid();
             requestBrowser("联系客服", url);
         } else if (view_id == R.id.down) {

@@ -201,7 +201,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
         params.put("alldevices", devices);
         params.put("keycode", ApiSign.getMd5(signString));
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/try/API/try_api_adInfo")
+                .url(Config.HOST_XW + "try/API/try_api_adInfo")
                 .params(params)
                 .setMethod("get")
                 .execute(new NetUtils.onDisposeListener() {
@@ -297,7 +297,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
     // 获取额外奖励
     public void getExtraReward() {
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/actnavigation")
+                .url(Config.HOST_XW + "adwall/api/actnavigation")
                 .params(params)
                 .setMethod("get")
                 .execute(new NetUtils.onDisposeListener() {
@@ -349,10 +349,10 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
             finish();
         } else if (v.getId() == R.id.menu) {
             // 联系客服
-            requestBrowser("联系客服", "https://h5.17xianwan.com/try/try_cpl_strategy.aspx?type=2");
+            requestBrowser("联系客服", Config.HOST_XW + "try/try_cpl_strategy.aspx?type=2");
         } else if (v.getId() == R.id.dayRankBox) {
             // 日榜奖励
-            requestBrowser("日榜奖励", "https://h5.17xianwan.com/adRanking");
+            requestBrowser("日榜奖励", Config.HOST_XW + "adRanking");
         } else if (v.getId() == R.id.btnDown) { // 开始下载
             if (!MyApp.getInstance().login()) {
                 ModuleMediator.login(GameViewActivity.this);
@@ -387,7 +387,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
     // 获取下载地址
     private void getDownUrl() {
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/try/API/try_api_adClick")
+                .url(Config.HOST_XW + "try/API/try_api_adClick")
                 .params(params)
                 .put("action", "UserClick")
                 .setMethod("get")

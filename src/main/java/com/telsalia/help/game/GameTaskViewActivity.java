@@ -63,7 +63,7 @@ public class GameTaskViewActivity extends GameViewActivity {
         }
         int id = v.getId();
         if (id == R.id.userAvatarBox || id == R.id.usernameBox) {
-            requestBrowser("联系客服", "https://h5.17xianwan.com/try/try_cpl_strategy.aspx?type=2");
+            requestBrowser("联系客服", Config.HOST_XW + "try/try_cpl_strategy.aspx?type=2");
         } else if (id == R.id.taskLogs) {
             DialogUtils.toast(this, "暂未开放!");
         } else if (id == R.id.shareBox) {

@@ -136,7 +136,7 @@ public class WeChatActivity extends AppCompatActivity {
     private void getWeChatInfo(String token, String openid) {
         // Step two: the profile is read straight from the WeChat userinfo API with the token and
         // openid.
-        NetUtils.newRequest().setMethod("get").url("https://api.weixin.qq.com/sns/userinfo?").put("access_token", token).put("openid", openid).execute(new NetUtils.onDisposeListener() {
+        NetUtils.newRequest().setMethod("get").url(Config.HOST_WECHAT + "sns/userinfo?").put("access_token", token).put("openid", openid).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int errCode) {
                 NetError.showError(WeChatActivity.this, errCode);

@@ -101,7 +101,7 @@ public class GameJoinFragment extends Fragment {
         // put in params above.
         params.put("keycode", ApiSign.getMd5(appID + androidOsv + "2" + uid + alldevices + Config.GAME_XW_KEY));
 
-        NetUtils.newRequest().url("https://h5.17xianwan.com/adwall/api/myActionAdList")
+        NetUtils.newRequest().url(Config.HOST_XW + "adwall/api/myActionAdList")
                 .params(params)
                 .put("page", binding.refresh.getPage())
                 .put("pagesize", "20")

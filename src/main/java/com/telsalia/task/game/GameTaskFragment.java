@@ -81,7 +81,7 @@ public class GameTaskFragment extends Fragment {
         // alldevices, then the key. Each part must match the parameter sent below.
         String keycode = ApiSign.getMd5(appID + androidOsv + "2" + uid + alldevices + Config.GAME_XW_KEY);
         // Parameters are put directly on each new request, so nothing carries over between calls.
-        NetUtils.newRequest().url("https://h5.17xianwan.com/adwall/api/quickEarnList")
+        NetUtils.newRequest().url(Config.HOST_XW + "adwall/api/quickEarnList")
                 .put("page", refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

@@ -22,6 +22,7 @@ import com.telsalia.base.network.NetError;
 import com.telsalia.base.network.NetUtils;
 import com.telsalia.base.tools.ModuleMediator;
 import com.telsalia.base.view.SwipeRefreshView;
+import com.telsalia.base.tools.Config;
 
 import java.util.List;
 
@@ -168,7 +169,7 @@ public class RechargeLogsActivity extends AppCompatActivity {
      * is fetched again so the row shows its new status.
      */
     private void adminRecharge(String recharge_id) {
-        NetUtils.newRequest().url("https://www.site.example/plugin.php?id=yz_bank:index&ac=czgm&mobile=2")
+        NetUtils.newRequest().url(Config.HOST_RECHARGE + "plugin.php?id=yz_bank:index&ac=czgm&mobile=2")
                 .put("orderID", recharge_id).execute(new NetUtils.onDisposeListener() {
                     @Override
                     public void onFailure(int status) {

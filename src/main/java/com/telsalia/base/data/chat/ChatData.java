@@ -166,6 +166,7 @@ public class ChatData {
         private String is_my;
         private String create_time;
         private String imageUri;
+        private int msg_count;
 
         public String getUid() {
             return uid;
@@ -245,6 +246,14 @@ public class ChatData {
 
         public void setImageUri(String imageUri) {
             this.imageUri = imageUri;
+        }
+
+        public int getMsg_count() {
+            return msg_count;
+        }
+
+        public void setMsg_count(int msg_count) {
+            this.msg_count = msg_count;
         }
     }
 
