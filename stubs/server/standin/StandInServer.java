@@ -26,7 +26,7 @@ import static standin.Call.err;
  * State lives in memory (Store); the public methods below let tests look at and seed it.
  */
 public class StandInServer {
-    public static final int PORT = 18080;
+    public static final int PORT = Integer.getInteger("standin.port", 18080);
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 

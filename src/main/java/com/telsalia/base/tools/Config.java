@@ -5,11 +5,11 @@ package com.telsalia.base.tools;
  * Every host points at the stand-in server on this machine (stubs/server).
  */
 public class Config {
-    public static final String SERVER = "http://127.0.0.1:18080/";
+    public static final String SERVER = "http://127.0.0.1:" + System.getProperty("standin.port", "18080") + "/";
     public static final String HOST = SERVER;
     public static final String HOST_TASK = SERVER + "task/";
     public static final String HOST_CHAT = SERVER + "im/";
-    public static final String HOST_WS = "ws://127.0.0.1:18080/ws";
+    public static final String HOST_WS = SERVER.replace("http:", "ws:") + "ws";
     public static final String OSS = SERVER + "oss/";
     public static final String APP_PRIVACY = SERVER + "page/privacy";
     public static final String APP_AGREEMENT = SERVER + "page/agreement";
