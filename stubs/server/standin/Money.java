@@ -22,8 +22,9 @@ import static standin.Call.obj;
 import static standin.Call.ok;
 
 /**
- * Money jobs: balances, recharge orders (placed unpaid; no payment service answers paid here),
- * withdrawals with fee and review, ledger pages, VIP purchase, and the admin cash screens.
+ * Money jobs: balances, recharge orders (placed unpaid; no payment service answers paid here, only
+ * staff's manual completion credits one), withdrawals with fee and review, ledger pages, VIP purchase,
+ * and the admin cash screens.
  */
 final class Money implements StandInServer.Domain {
     private static final int PAGE = 20;
@@ -124,7 +125,7 @@ final class Money implements StandInServer.Domain {
         return ok("下单成功", obj("balance_order_id", r.id, "prepayid", order + "&sign=" + md5(order + payKey), "noncestr", nonce, "timestamp", stamp));
     }
 
-    /** An unpaid order expires after ORDER_LIFE; only a payment service's paid answer would mark it 1. */
+    /** An unpaid order expires after ORDER_LIFE; a paid answer or staff's manual completion marks it 1. */
     private Store.Recharge fresh(Store.Recharge r) {
         if (r.status.equals("-1") && System.currentTimeMillis() - r.created > ORDER_LIFE) r.status = "4";
         return r;
@@ -151,13 +152,17 @@ final class Money implements StandInServer.Domain {
         return err(10007, r.status.equals("4") ? "订单已过期" : "订单未支付");
     }
 
+    /** Staff (group 99) confirm a payment the provider never reported: the order is credited to 充值余额 (balance). */
     private MockResponse manualRecharge(Call c) {
         Store.User u = s.caller(c);
         if (u == null) return err(20001, "请先登录账号");
         if (!u.groupId.equals("99")) return err(10007, "没有人工补单权限");
         Store.Recharge r = recharge(c.p("orderID"));
         if (r == null) return err(10005, "订单不存在");
-        return err(10007, r.status.equals("1") ? "该订单已到账，无需补单" : "订单未支付，不能补单");
+        if (r.status.equals("1")) return err(10007, "该订单已到账，无需补单");
+        r.status = "1";
+        s.move(s.users.get(r.uid), "balance", new BigDecimal(r.price), "1", "充值 " + r.orderNo + "（人工补单）", r.id);
+        return ok("补单成功", null);
     }
 
     private MockResponse applyCash(Call c, Store.User u) {

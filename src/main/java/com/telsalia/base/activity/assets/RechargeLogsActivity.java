@@ -66,9 +66,8 @@ public class RechargeLogsActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Ignores taps on positions the adapter holds no row for.
                 if (rechargeLogsAdapter.getData(position) == null) return;
-                // Only rows with status "1" offer manual completion. Taps on other rows do
-                // nothing.
-                if (!rechargeLogsAdapter.getData(position).getStatus().equals("1")) {
+                // Rows already credited (status "1") offer no manual completion.
+                if (rechargeLogsAdapter.getData(position).getStatus().equals("1")) {
                     return;
                 }
                 final UserData.DataBean userData = MyApp.getInstance().getUserData();
