@@ -159,9 +159,9 @@ final class Money implements StandInServer.Domain {
         if (!u.groupId.equals("99")) return err(10007, "没有人工补单权限");
         Store.Recharge r = recharge(c.p("orderID"));
         if (r == null) return err(10005, "订单不存在");
-        if (r.status.equals("1")) return err(10007, "该订单已到账，无需补单");
-        r.status = "1";
-        s.move(s.users.get(r.uid), "balance", new BigDecimal(r.price), "1", "充值 " + r.orderNo + "（人工补单）", r.id);
+        if (!r.status.equals("1")) return err(10007, "订单未支付，不能补单");
+        if (r.manual) return err(10007, "该订单已人工补单");
+        r.manual = true;
         return ok("补单成功", null);
     }
 

@@ -61,6 +61,8 @@ public final class Store {
     public static final class Recharge {
         public String id, uid, orderNo, payType, price, status = "-1", createTime;
         public long created;
+        /** Completed by hand by a group-99 operator (manual completion through the recharge host). */
+        public boolean manual;
     }
 
     public static final class Cash {

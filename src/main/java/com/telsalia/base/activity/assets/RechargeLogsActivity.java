@@ -66,8 +66,9 @@ public class RechargeLogsActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Ignores taps on positions the adapter holds no row for.
                 if (rechargeLogsAdapter.getData(position) == null) return;
-                // Rows already credited (status "1") offer no manual completion.
-                if (rechargeLogsAdapter.getData(position).getStatus().equals("1")) {
+                // Only rows with status "1" offer manual completion. Taps on other rows do
+                // nothing.
+                if (!rechargeLogsAdapter.getData(position).getStatus().equals("1")) {
                     return;
                 }
                 final UserData.DataBean userData = MyApp.getInstance().getUserData();

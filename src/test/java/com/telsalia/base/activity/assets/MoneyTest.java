@@ -322,8 +322,11 @@ public class MoneyTest extends AppTest {
         ListView list = loaded(own.findViewById(R.id.list), 1);
         assertTrue(row(list, 0), row(list, 0).contains("支付宝充值") && row(list, 0).contains("订单号: " + r.orderNo) && row(list, 0).contains("等待支付"));
         list.performItemClick(null, 0, 0);
-        assertTrue("no completion for members", dialog() == null || !dialog().isShowing());
+        assertTrue("an unpaid row offers no completion", dialog() == null || !dialog().isShowing());
 
+        // The payment provider reports the order paid: only this test makes billing answer paid.
+        r.status = "1";
+        server.store().move(u, "balance", new java.math.BigDecimal(r.price), "1", "充值 " + r.orderNo, r.id);
         Store.User staff = server.addUser("13911119999", "secret1");
         staff.groupId = "99";
         home(staff, adminToken());
@@ -332,12 +335,11 @@ public class MoneyTest extends AppTest {
         RechargeLogsActivity logs = next(audit, RechargeLogsActivity.class);
         assertTrue(text(root(logs)).contains("充值审核"));
         ListView rows = loaded(logs.findViewById(R.id.list), 1);
+        assertTrue(row(rows, 0), row(rows, 0).contains("充值成功"));
         rows.performItemClick(null, 0, 0);
         confirm("确认人工补单？");
-        waitFor("the credited row", () -> row(rows, 0).contains("充值成功"));
-        assertEquals("1", r.status);
+        waitFor("the manual completion", () -> r.manual);
         assertEquals("50.00", u.coin("balance").toPlainString());
-        assertEquals("1", server.ledger(u.uid).get(0).businessType);
         assertLedgerAgrees(u);
     }
 
