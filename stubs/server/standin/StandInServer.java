@@ -73,6 +73,8 @@ public class StandInServer {
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
+        Forum forum = new Forum(store); route("", forum); route("task/", forum);
+        route("", new Packets(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -170,6 +172,12 @@ public class StandInServer {
                 wire();
             }
         }
+    }
+
+    /** The wired domain of this class, for tests to look at its state. */
+    public synchronized <T extends Domain> T domain(Class<T> type) {
+        for (List<Domain> list : routes.values()) for (Domain d : list) if (type.isInstance(d)) return type.cast(d);
+        return null;
     }
 
     public List<Store.User> users() {

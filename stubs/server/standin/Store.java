@@ -39,6 +39,8 @@ public final class Store {
     public final Map<String, String> wechatTokens = new LinkedHashMap<>();
     /** Task rows as TaskApi lists them; the task domain fills it. */
     public final List<JSONObject> tasks = new ArrayList<>();
+    /** Task logs as TaskApi lists them (worker in u_uid, status "4" = passed and paid); the task domain fills it. */
+    public final List<JSONObject> taskLogs = new ArrayList<>();
     private final Map<String, Integer> seq = new LinkedHashMap<>();
 
     public static final class User {

@@ -15,14 +15,15 @@ import com.telsalia.base.adapter.ViewPagerAdapter;
 import com.telsalia.chat.R;
 import com.telsalia.chat.chat.BlackListActivity;
 import com.telsalia.chat.databinding.ActivityContactsBinding;
+import com.telsalia.chat.forum.ForumListFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The chat hub: a session tab and an address book tab. Extra "page" ("session" from the chat
- * notification, or "address") picks the tab shown first.
+ * The chat hub: a session tab, an address book tab and the forum. Extra "page" ("session" from the
+ * chat notification, "address" or "forum") picks the tab shown first.
  */
 public class ContactsActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -44,11 +45,12 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
         binding.menu.setOnClickListener(this);
 
         // Titles, page keys and fragments are matched by index.
-        List<String> titles = Arrays.asList("会话", "通讯录");
-        List<String> pages = Arrays.asList("session", "address");
+        List<String> titles = Arrays.asList("会话", "通讯录", "动态");
+        List<String> pages = Arrays.asList("session", "address", "forum");
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new ChatSessionFragment());
         fragments.add(new ChatAddressFragment());
+        fragments.add(ForumListFragment.newInstance("show"));
         binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), titles, fragments));
         binding.tab.setupWithViewPager(binding.pager);
 

@@ -10,6 +10,7 @@ import com.telsalia.base.adapter.CommonAdapter;
 import com.telsalia.base.adapter.CommonViewHolder;
 import com.telsalia.base.data.HomeData;
 import com.telsalia.base.dialog.DialogUtils;
+import com.telsalia.chat.forum.ForumListActivity;
 import com.telsalia.chat.packet.PacketListActivity;
 import com.telsalia.game.list.GameListActivity;
 import com.telsalia.help.AppRoute;
@@ -69,6 +70,9 @@ public class HomeAdapterBanner extends CommonAdapter<HomeData.ImageBean> {
                         break;
                     case "packet":
                         Route.start(mContext, PacketListActivity.class);
+                        break;
+                    case "forum":
+                        Route.start(mContext, ForumListActivity.class);
                         break;
                     case "day":
                         break;

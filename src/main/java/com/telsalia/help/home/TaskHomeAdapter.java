@@ -149,7 +149,7 @@ public class TaskHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Builds the same four fixed entries on every bind. Each entry's activity string is what
+         * Builds the same five fixed entries on every bind. Each entry's activity string is what
          * distinguishes it.
          */
         public void setData() {
@@ -170,6 +170,10 @@ public class TaskHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bannerImage.add(firstNew);
             bannerImage.add(browseData);
             bannerImage.add(packetData);
+            HomeData.ImageBean forumData = new HomeData.ImageBean();
+            forumData.setActivity("forum");
+            forumData.setTitle("社区动态");
+            bannerImage.add(forumData);
             bannerGrid.setVisibility(View.VISIBLE);
             bannerGrid.setAdapter(new HomeAdapterBanner(mContext, bannerImage, "local"));
         }
