@@ -40,6 +40,8 @@ public class StandInServer {
     private MockWebServer web;
     private Store store;
     private Account account;
+    private Stock stock;
+    private Social social;
 
     public StandInServer start() {
         return start(PORT);
@@ -73,6 +75,12 @@ public class StandInServer {
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
+        route("", stock = new Stock(store));
+        Goods goods = new Goods(store);
+        route("", goods);
+        route("task/", goods);
+        route("", new Codes(store));
+        route("", social = new Social(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -242,6 +250,20 @@ public class StandInServer {
     public String wechatCode(String nickname) {
         synchronized (store) {
             return account.wechatCode(nickname);
+        }
+    }
+
+    /** Runs the stock bonus settlement the server otherwise runs on the first call of a day. */
+    public void settleStockBonus() {
+        synchronized (store) {
+            stock.settle();
+        }
+    }
+
+    /** An admin (adminId) bans the user for days, 0 for ever. */
+    public void ban(String uid, String adminId, String remark, int days) {
+        synchronized (store) {
+            social.ban(uid, adminId, remark, days);
         }
     }
 
