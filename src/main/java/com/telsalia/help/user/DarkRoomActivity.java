@@ -55,10 +55,8 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
         binding.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // List positions are one ahead of the adapter data, so tapping position 1 opens
-                // item 0.
-                int pos = position - 1;
-                // Rows with no item behind them, including position 0 (index -1), are ignored.
+                int pos = position;
+                // Rows with no item behind them (the footer) are ignored.
                 if (darkRoomAdapter.getData(pos) != null) {
                     AppRoute.shop(DarkRoomActivity.this, darkRoomAdapter.getData(pos).getUid(), null);
                 }

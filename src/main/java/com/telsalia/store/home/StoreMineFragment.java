@@ -20,6 +20,7 @@ import com.telsalia.base.activity.app.SettingActivity;
 import com.telsalia.base.activity.assets.AssetsActivity;
 import com.telsalia.base.activity.share.MasterActivity;
 import com.telsalia.base.activity.sign.SignActivity;
+import com.telsalia.base.activity.stock.StockStaticActivity;
 import com.telsalia.base.activity.user.UserCenterData;
 import com.telsalia.base.activity.user.UserData;
 import com.telsalia.base.activity.user.UserInfoActivity;
@@ -279,6 +280,8 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
             // 我的商店
             else if (id == R.id.myStore) {
                 Route.start(mContext, MyStoreActivity.class);
+            } else if (id == R.id.allStockBox) {
+                Route.start(mContext, StockStaticActivity.class);
             }
 
             // 签到或者新手指引

@@ -99,6 +99,7 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
         binding.getMoney.setOnClickListener(this);
         binding.getStockSign.setOnClickListener(this);
         binding.bonusLogs.setOnClickListener(this);
+        binding.allBonus.setOnClickListener(this);
         binding.adClose.setOnClickListener(this);
         binding.adAction.setOnClickListener(this);
         // The sign button stays hidden until bonus data arrives, because setBonusData decides its
@@ -363,6 +364,8 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
             } else {
                 ModuleMediator.login(this);
             }
+        } else if (viewId == R.id.allBonus) {
+            Route.start(this, StockDynamicActivity.class);
         } else if (viewId == R.id.rule) {
             // Taps before bonus data has loaded are ignored, since the rule text comes from that
             // response.
