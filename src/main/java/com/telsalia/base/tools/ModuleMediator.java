@@ -24,7 +24,7 @@ public class ModuleMediator {
     public static final String ACTIVITY_MANAGE_SELECT = "com.telsalia.task.manage.ManageSelectActivity";//项目列表
     public static final String ACTIVITY_CONTACTS = "com.telsalia.chat.contacts.ContactsActivity";
     public static final String ACTIVITY_LOGIN = "com.telsalia.help.user.UserLoginActivity";
-    public static final String ACTIVITY_NEWBIE = "com.telsalia.help.activity.NewbieActivity";
+    public static final String ACTIVITY_NEWBIE = "com.telsalia.help.newbie.NewbieActivity";
     public static final String ACTIVITY_GAME_TASK_VIEW = "com.telsalia.help.game.GameTaskViewActivity";
     public static final String ACTIVITY_GAME_VIEW = "com.telsalia.game.view.GameViewActivity";
     public static final String ACTIVITY_SHOP_INFO = "com.telsalia.help.shop.ShopActivity";

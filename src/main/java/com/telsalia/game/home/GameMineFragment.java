@@ -265,7 +265,7 @@ public class GameMineFragment extends Fragment implements View.OnClickListener {
                 } else if (id == R.id.signBox) {
                     Route.start(mContext, SignActivity.class, gameShow);
                 } else if (id == R.id.taskBox) {
-                    ModuleMediator.start(mContext, "com.telsalia.help.activity.NewbieActivity");
+                    ModuleMediator.start(mContext, "com.telsalia.help.newbie.NewbieActivity");
                 } else if (id == R.id.masterBox) {
                     Route.start(mContext, MasterActivity.class);
                 } else if (id == R.id.aboutUsBox || id == R.id.aboutGroup) {

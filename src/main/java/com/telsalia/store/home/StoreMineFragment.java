@@ -288,7 +288,7 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
                 if (gameShow.equals("1")) {
                     // The target is named by a class-name string, so the compiler does not check
                     // it.
-                    ModuleMediator.start(mContext, "com.telsalia.help.activity.NewbieActivity");
+                    ModuleMediator.start(mContext, "com.telsalia.help.newbie.NewbieActivity");
                 } else {
                     Route.start(mContext, SignActivity.class, gameShow);
                 }
