@@ -73,6 +73,10 @@ public class StandInServer {
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
+        route("", new Signs(store));
+        route("", new Activities(store));
+        route("", new Referrals(store));
+        route("", new Browse(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -170,6 +174,12 @@ public class StandInServer {
                 wire();
             }
         }
+    }
+
+    /** The wired domain of the given class, for tests to look at and seed its state. */
+    public synchronized <T> T domain(Class<T> type) {
+        for (List<Domain> list : routes.values()) for (Domain d : list) if (type.isInstance(d)) return type.cast(d);
+        return null;
     }
 
     public List<Store.User> users() {

@@ -73,8 +73,8 @@ public class TaskHomeActivity extends HomeActivity implements View.OnClickListen
             }
         });
         // 首页 tab和viewPager
-        List<String> titles = Arrays.asList("推荐");
-        binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), titles, Arrays.asList(new TaskHomeFragment())));
+        List<String> titles = Arrays.asList("推荐", "更多");
+        binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), titles, Arrays.asList(new TaskHomeFragment(), new MoreFragment())));
         binding.tab.setupWithViewPager(binding.pager);
         // 消息事件监听
         ChatUtils.getInstance().addListener(new ChatUtils.OnMessageListener() {
