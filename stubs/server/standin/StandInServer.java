@@ -77,12 +77,17 @@ public class StandInServer {
         route("", new Money(store));
         Forum forum = new Forum(store); route("", forum); route("task/", forum);
         route("", new Packets(store));
-        route("", stock = new Stock(store));
+        Signs signs = new Signs(store);
+        route("", signs);
+        route("", stock = new Stock(store, signs));
         Goods goods = new Goods(store);
         route("", goods);
         route("task/", goods);
         route("", new Codes(store));
         route("", social = new Social(store));
+        route("", new Activities(store));
+        route("", new Referrals(store));
+        route("", new Browse(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -182,8 +187,8 @@ public class StandInServer {
         }
     }
 
-    /** The wired domain of this class, for tests to look at its state. */
-    public synchronized <T extends Domain> T domain(Class<T> type) {
+    /** The wired domain of the given class, for tests to look at and seed its state. */
+    public synchronized <T> T domain(Class<T> type) {
         for (List<Domain> list : routes.values()) for (Domain d : list) if (type.isInstance(d)) return type.cast(d);
         return null;
     }

@@ -25,13 +25,13 @@ import static standin.Call.ok;
  */
 final class Stock implements StandInServer.Domain {
     private static final String POINTS = "integral", SHARES = "balance";
-    private static final BigDecimal SIGN_POINTS = new BigDecimal("100"), RATE = new BigDecimal("0.001"),
+    private static final BigDecimal RATE = new BigDecimal("0.001"),
             POOL_SHARE = new BigDecimal("0.20"), STANDARD = new BigDecimal("50.00");
     private static final String RULE = "1，每日签到获得100积分；<br><br>2，每日0点按积分结算分红，每1000积分分红1元；<br><br>3，分红领取后存入赚钱余额。";
     private static final String POOL_RULE = "1，持有悬赏令，享受红包收益；<br><br>2，悬赏令越多，红包收益越大；<br><br>3，会员收入的20%注入红包；<br><br>4，红包达到50元时，按悬赏令持有量自动发放。";
     private static final int PAGE = 20;
     private final Store s;
-    private final Map<String, LocalDate> signed = new HashMap<>();
+    private final Signs signs;
     private final Map<String, BigDecimal> pending = new HashMap<>();
     private final List<Issue> issues = new ArrayList<>();
     private LocalDate settled = LocalDate.now();
@@ -43,8 +43,9 @@ final class Stock implements StandInServer.Domain {
         final List<JSONObject> logs = new ArrayList<>();
     }
 
-    Stock(Store store) {
+    Stock(Store store, Signs signs) {
         this.s = store;
+        this.signs = signs;
     }
 
     @Override
@@ -56,7 +57,6 @@ final class Stock implements StandInServer.Domain {
         scan();
         switch (c.path) {
             case "member/user/getBonus": return ok(bonus(u));
-            case "member/user/sign": return sign(u);
             case "member/user/bonus": return claim(u);
             case "member/store/bounsInfo": return ok(obj("my_shares_number", s.show(SHARES, u.coin(SHARES)), "way", "1", "rule", POOL_RULE,
                     "info", row(current())));
@@ -79,9 +79,9 @@ final class Stock implements StandInServer.Domain {
         String name = s.seed.coin(POINTS).getString("title");
         String due = pending.getOrDefault(u.uid, BigDecimal.ZERO.setScale(2)).toPlainString();
         long next = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
-        return obj("is_open", "1", "is_sign", LocalDate.now().equals(signed.get(u.uid)) ? "2" : "1", "stock_name", name,
+        return obj("is_open", "1", "is_sign", LocalDate.now().equals(signs.lastSimple.get(u.uid)) ? "2" : "1", "stock_name", name,
                 "stock_name_unit", s.seed.coin(POINTS).getString("unit"), "stock_num", s.show(POINTS, u.coin(POINTS)),
-                "sign_points", SIGN_POINTS.toPlainString(), "bonus_num", due, "ad_num", due, "bonus_num_unit", "元",
+                "sign_points", Signs.SIGN_POINTS, "bonus_num", due, "ad_num", due, "bonus_num_unit", "元",
                 "stock_bonus", bonusTotal(s, u.uid), "next_time", next, "rule", RULE);
     }
 
@@ -90,13 +90,6 @@ final class Stock implements StandInServer.Domain {
         BigDecimal sum = BigDecimal.ZERO.setScale(2);
         for (Store.Row r : s.ledger) if (r.uid.equals(uid) && r.businessType.equals("8")) sum = sum.add(new BigDecimal(r.number));
         return sum.toPlainString();
-    }
-
-    private MockResponse sign(Store.User u) {
-        if (LocalDate.now().equals(signed.get(u.uid))) return err(10007, "今日已签到");
-        signed.put(u.uid, LocalDate.now());
-        s.move(u, POINTS, SIGN_POINTS, "7", "每日签到", "0");
-        return ok("签到成功，获得" + SIGN_POINTS + s.seed.coin(POINTS).getString("title"), null);
     }
 
     private MockResponse claim(Store.User u) {
