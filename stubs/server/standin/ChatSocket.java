@@ -64,7 +64,12 @@ public final class ChatSocket {
         return sent;
     }
 
-    void closeAll() {
+    /** How many open sockets are bound to the user. */
+    public int bound(String uid) {
+        return (int) owners.entrySet().stream().filter(e -> e.getValue().equals(uid) && sockets.containsKey(e.getKey())).count();
+    }
+
+    public void closeAll() {
         for (WebSocket socket : sockets.values()) socket.close(1001, "server stopping");
         sockets.clear();
         owners.clear();

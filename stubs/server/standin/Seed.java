@@ -44,6 +44,10 @@ public final class Seed {
             level("3", "年费会员", "199.00", "399.00", "365", "5", "100", "60", "3", "1", "100"),
             level("2", "月费会员", "39.00", "59.00", "30", "8", "30", "80", "4", "3", "20"),
             level("1", "体验会员", "9.90", "19.90", "7", "10", "10", "10", "5", "4", "0"));
+    /** The admin's quick replies (service questions): mode 2 for chats, 3 for audit reasons. */
+    public final JSONArray questions = JSONArray.of(
+            obj("service_question_id", "1", "mode", "2", "title", "聊天快捷回复", "text", "您好，请提供任务ID和截图，我们马上为您处理。"),
+            obj("service_question_id", "2", "mode", "2", "title", "聊天快捷回复", "text", "已为您处理，请刷新后查看。"));
     public final JSONObject pages = obj(
             "privacy", "<h3>隐私政策</h3><p>我们只收集完成任务与结算所需的信息：手机号、设备标识、实名信息与收款账号。</p>",
             "agreement", "<h3>用户协议</h3><p>注册即表示同意遵守平台规则，禁止虚假提交与违规获利。</p>",

@@ -69,7 +69,10 @@ public class StandInServer {
         routes.clear();
         account = new Account(store);
         route("task/", new Tasks(store));
-        route("im/", null);
+        Chat im = new Chat(store, chat);
+        route("im/", im);
+        route("task/", im);
+        route("", im);
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
@@ -164,6 +167,7 @@ public class StandInServer {
     /** Drops every user, session, file, order and ledger row, and seeds afresh. */
     public void reset() {
         Store fresh = new Store(store.base);
+        chat.closeAll();
         synchronized (store) {
             synchronized (this) {
                 store = fresh;

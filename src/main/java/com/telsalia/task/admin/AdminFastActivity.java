@@ -68,7 +68,8 @@ public class AdminFastActivity extends AppCompatActivity implements View.OnClick
                 if (openType.equals("audit")) {
                     binding.auditReason.setText(fastData.get(position).getText());
                 } else {
-                    fastData.get(position).getText().length();
+                    setResult(RESULT_OK, new Intent().putExtra("fastReply", fastData.get(position).getText()));
+                    finish();
                 }
             }
         });
