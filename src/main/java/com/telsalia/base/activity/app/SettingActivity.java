@@ -84,7 +84,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         versionName.setText("Ver " + Utils.getAppVersionName(this));
 
         sp = MyApp.getInstance().getShared();
-        String yes = sp.getString("msg_push", null);
+        String yes = sp.getString("message", null);
         if (yes != null && yes.equals("no")) {
             selectMessage.setImageResource(R.drawable.switch_close);
             switchTips = "确认开启定向消息推送？";

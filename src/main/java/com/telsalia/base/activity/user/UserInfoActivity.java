@@ -304,7 +304,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             Route.start(this, VerifyPayActivity.class);
             overridePendingTransition(R.anim.fade_in_faster, 0);
         } else if (id == R.id.contactBox) {
-            DialogUtils.toast(this, "暂未开通!");
+            ModuleMediator.start(this, "com.telsalia.help.setting.ServiceActivity");
         }
     }
 }
