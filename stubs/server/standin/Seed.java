@@ -44,6 +44,18 @@ public final class Seed {
             level("3", "年费会员", "199.00", "399.00", "365", "5", "100", "60", "3", "1", "100"),
             level("2", "月费会员", "39.00", "59.00", "30", "8", "30", "80", "4", "3", "20"),
             level("1", "体验会员", "9.90", "19.90", "7", "10", "10", "10", "5", "4", "0"));
+    /** Task types (E01): id, name, least count, least reward, trial ("is_com") and deposit ("is_security") flags, hours. */
+    public final JSONArray taskTypes = JSONArray.of(
+            taskType("1", "下载注册", "10", "1.00", "0", "0", "24"), taskType("2", "游戏体验", "5", "2.00", "1", "0", "24"),
+            taskType("3", "认证绑卡", "5", "3.00", "0", "0", "24"), taskType("4", "电商相关", "5", "2.00", "0", "0", "24"),
+            taskType("5", "简单注册", "10", "0.50", "0", "0", "6"), taskType("6", "砍价助力", "10", "0.30", "0", "0", "6"),
+            taskType("7", "转发分享", "10", "0.30", "0", "0", "6"), taskType("8", "粉丝关注", "10", "0.30", "0", "0", "6"),
+            taskType("9", "担保任务", "5", "5.00", "0", "1", "24"), taskType("10", "充值提现", "1", "2.00", "0", "0", "1"),
+            taskType("11", "其他", "10", "0.50", "0", "0", "24"));
+    /** Task fees in percent of the reward (members get the rest; VIP levels carry their own task_fee), top price, cash-out task rules. */
+    public final JSONObject taskSetting = obj("union_profit", "20", "union_com_profit", "15", "task_top_price", "10",
+            "task_cash_min_price", "2", "task_cash_rate", "5", "is_fast_audit_list", JSONArray.of(60),
+            "rule", "<p>1，任务须真实有效，审核通过后上架。</p><p>2，每个任务须收集至少一张截图。</p><p>3，取消任务后，剩余名额的赏金退回悬赏令。</p>");
     public final JSONObject pages = obj(
             "privacy", "<h3>隐私政策</h3><p>我们只收集完成任务与结算所需的信息：手机号、设备标识、实名信息与收款账号。</p>",
             "agreement", "<h3>用户协议</h3><p>注册即表示同意遵守平台规则，禁止虚假提交与违规获利。</p>",
@@ -82,6 +94,17 @@ public final class Seed {
         return obj("level_id", sort, "sort", sort, "name", name, "price", price, "old_price", old, "days", days, "task_fee", taskFee,
                 "com_task_fee", taskFee, "task_post_max", max, "top_fee", topFee, "balance_fee", balanceFee, "income_fee", incomeFee,
                 "give_num", give, "give_account", "extend1");
+    }
+
+    private static JSONObject taskType(String id, String name, String num, String reward, String com, String security, String referHour) {
+        return obj("task_type_id", id, "task_type_name", name, "min_num", num, "min_reward", reward, "is_com", com, "is_security", security,
+                "degree", "1", "is_reward_extend", "0", "min_refer_hour", referHour, "long_refer_hour", "168", "min_examine_hour", "24",
+                "long_examine_hour", "168", "delay_hour", "0");
+    }
+
+    public JSONObject taskType(String id) {
+        for (Object t : taskTypes) if (((JSONObject) t).getString("task_type_id").equals(id)) return (JSONObject) t;
+        return null;
     }
 
     public List<String> coinMarks() {

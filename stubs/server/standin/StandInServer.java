@@ -73,6 +73,8 @@ public class StandInServer {
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
+        route("", new TaskPlans(store));
+        route("", new TaskAudit(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {

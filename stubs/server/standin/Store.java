@@ -37,8 +37,10 @@ public final class Store {
     public final Map<String, WeChat> wechat = new LinkedHashMap<>();
     public final Map<String, String> wechatCodes = new LinkedHashMap<>();
     public final Map<String, String> wechatTokens = new LinkedHashMap<>();
-    /** Task rows as TaskApi lists them; the task domain fills it. */
+    /** Tasks, submissions (logs) and auto-refresh plans, each with the JSON keys the client reads; see Tasks. */
     public final List<JSONObject> tasks = new ArrayList<>();
+    public final List<JSONObject> logs = new ArrayList<>();
+    public final List<JSONObject> plans = new ArrayList<>();
     private final Map<String, Integer> seq = new LinkedHashMap<>();
 
     public static final class User {
