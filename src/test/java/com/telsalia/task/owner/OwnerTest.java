@@ -3,7 +3,12 @@ package com.telsalia.task.owner;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
@@ -13,6 +18,7 @@ import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.user.UserData;
 import com.telsalia.task.R;
 import com.telsalia.task.activity.TaskImageSelectActivity;
+import com.telsalia.task.manage.ManageTaskFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -131,5 +137,20 @@ public abstract class OwnerTest extends AppTest {
         Intent result = Shadows.shadowOf(pick).getResultIntent();
         Shadows.shadowOf(host).receiveResult(pick.getIntent(), Shadows.shadowOf(pick).getResultCode(), result);
         return result.getStringExtra("imageOss");
+    }
+
+    /** The list of the ManageTaskFragment showing the given mode (its tab must have been opened). */
+    protected static ListView list(FragmentActivity host, String mode) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManageTaskFragment && mode.equals(((ManageTaskFragment) f).getMode())) return f.getView().findViewById(R.id.manageList);
+        }
+        throw new AssertionError("no list " + mode);
+    }
+
+    /** The row view at the adapter position, laid out. */
+    protected static View row(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 }

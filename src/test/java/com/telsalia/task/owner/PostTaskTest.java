@@ -16,11 +16,20 @@ import com.telsalia.task.post.PostBaseActivity;
 import com.telsalia.task.post.PostStepActivity;
 import com.telsalia.task.post.PostTypeActivity;
 
+import android.widget.ListView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telsalia.task.activity.TaskAssetsActivity;
+import com.telsalia.task.manage.ManageSelectActivity;
+import com.telsalia.task.post.PostExtractActivity;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** T14 posting a task, T15 a cash-out task, and the refusals of the post form. */
@@ -105,5 +114,109 @@ public class PostTaskTest extends OwnerTest {
         waitFor("the audit", audit::isFinishing);
         assertEquals("1", t.getString("status"));
         assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").getJSONObject(0).getString("task_id"));
+    }
+
+    @Test
+    public void t14_rewardBelowTheTypesLeastAndAPostWithoutScreenshotStepAreRefused() {
+        signIn("13900000001", "100");
+        PostBaseActivity base = baseForm();
+        type(base, R.id.platform, "测试平台");
+        type(base, R.id.taskTitle, "注册送好礼");
+        type(base, R.id.taskReward, "0.3");
+        type(base, R.id.taskNum, "10");
+        click(base.getWindow().getDecorView(), R.id.next);
+        assertEquals("悬赏单价最少0.5元", String.valueOf(((EditText) base.findViewById(R.id.taskReward)).getError()));
+        assertNull(Shadows.shadowOf(base).getNextStartedActivity());
+
+        type(base, R.id.taskReward, "0.5");
+        click(base.getWindow().getDecorView(), R.id.balanceBox);
+        click(base.getWindow().getDecorView(), R.id.next);
+        PostStepActivity steps = next(base, PostStepActivity.class);
+        addStep(steps, R.id.addSetUrl, "打开网址注册", "example.com/reg");
+        click(steps.getWindow().getDecorView(), R.id.next);
+        assertEquals("必须收集一张截图！", toast());
+        assertTrue(server.store().tasks.isEmpty());
+
+        String url = "[{\"step_type\":\"setUrl\",\"step_name\":\"注册\",\"step_text\":\"http://example.com\"}]";
+        String[] form = {"task_type_id", "5", "task_platform_name", "测试平台", "title", "注册送好礼", "refer_hour", "6", "examine_hour", "24",
+                "total_number", "10", "coin_type", "balance", "step", url, "reward", "0.3"};
+        assertEquals("悬赏单价最少0.5元", call(token, "task/api/task/add", form).getString("msg"));
+        form[form.length - 1] = "0.5";
+        assertEquals("必须收集一张截图！", call(token, "task/api/task/add", form).getString("msg"));
+        assertTrue(server.store().tasks.isEmpty());
+        assertEquals("100.00", coin(owner, "balance").toPlainString());
+    }
+
+    @Test
+    public void t14_republishAClosedTaskAndTakeAnotherAsTemplate() {
+        signIn("13900000001", "100");
+        JSONObject old = task("旧任务", "1", 10, false);
+        call(token, "task/api/task/remove", "task_id", old.getString("task_id"));
+        JSONObject template = task("模板任务", "2", 20, false);
+        ManageTaskActivity manage = start(ManageTaskActivity.class, null);
+        ((TabLayout) manage.findViewById(R.id.tab)).getTabAt(4).select();
+        ListView ended = list(manage, "end");
+        waitFor("the closed task", () -> ended.getCount() > 1);
+        row(ended, 1).findViewById(R.id.pauseBox).performClick();
+        PostTypeActivity types = next(manage, PostTypeActivity.class);
+        click(types.getWindow().getDecorView(), R.id.download);
+        waitFor("the rule dialog", () -> {
+            click(types.getWindow().getDecorView(), R.id.next);
+            return dialog() != null && dialog().isShowing();
+        });
+        click(dialog().getWindow().getDecorView(), R.id.positive);
+        PostBaseActivity base = next(types, PostBaseActivity.class);
+        assertEquals("旧任务", ((EditText) base.findViewById(R.id.taskTitle)).getText().toString());
+        assertEquals("平台旧任务", ((EditText) base.findViewById(R.id.platform)).getText().toString());
+
+        click(base.getWindow().getDecorView(), R.id.template);
+        ManageSelectActivity select = next(base, ManageSelectActivity.class);
+        ListView all = (ListView) select.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.manageList);
+        waitFor("the templates", () -> all.getCount() > 2);
+        all.performItemClick(row(all, 1), 1, 0);
+        Shadows.shadowOf(base).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        assertEquals("模板任务", ((EditText) base.findViewById(R.id.taskTitle)).getText().toString());
+        assertEquals("20", ((EditText) base.findViewById(R.id.taskNum)).getText().toString());
+
+        click(base.getWindow().getDecorView(), R.id.balanceBox);
+        click(base.getWindow().getDecorView(), R.id.next);
+        PostStepActivity steps = next(base, PostStepActivity.class);
+        click(steps.getWindow().getDecorView(), R.id.next);
+        waitFor("the post", steps::isFinishing);
+        JSONObject again = server.store().tasks.get(2);
+        assertEquals("模板任务", again.getString("title"));
+        assertEquals("1", again.getString("task_type_id"));
+        assertEquals(template.getJSONArray("stepList").getJSONObject(1).getString("step_text"),
+                again.getJSONArray("stepList").getJSONObject(1).getString("step_text"));
+        assertEquals("-1", again.getString("status"));
+    }
+
+    @Test
+    public void t15_postACashOutTaskFromTheAssetsScreen() {
+        signIn("13900000001", null);
+        server.credit(owner.uid, "income", "10", "测试收入");
+        TaskAssetsActivity assets = start(TaskAssetsActivity.class, null);
+        click(assets.getWindow().getDecorView(), R.id.modeWeChat);
+        click(dialog().getWindow().getDecorView(), R.id.positiveButton);
+        PostExtractActivity form = next(assets, PostExtractActivity.class);
+        waitFor("the settings", () -> text(form.findViewById(R.id.moneyTax)).contains("5%"));
+        type(form, R.id.taskReward, "2");
+        type(form, R.id.taskNum, "3");
+        assertTrue(text(form.findViewById(R.id.moneyTotal)).contains("6.30"));
+        click(form.getWindow().getDecorView(), R.id.aliPayBox);
+        click(form.getWindow().getDecorView(), R.id.selectImageBox);
+        String qr = pickPicture(form);
+        click(form.getWindow().getDecorView(), R.id.next);
+        waitFor("the post", form::isFinishing);
+        next(form, ManageTaskActivity.class);
+
+        JSONObject t = server.store().tasks.get(0);
+        assertEquals("充值提现", t.getString("task_type_name"));
+        assertEquals("支付宝", t.getString("task_platform_name"));
+        assertEquals("-1", t.getString("status"));
+        assertEquals(qr, t.getJSONArray("stepList").getJSONObject(0).getString("step_text"));
+        assertEquals("3.70", coin(owner, "income").toPlainString());
+        assertEquals("6.00", ledger(owner).get(1).number);
+        assertEquals("0.30", ledger(owner).get(2).number);
     }
 }
