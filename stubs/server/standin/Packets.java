@@ -112,7 +112,7 @@ public final class Packets implements StandInServer.Domain {
         if (p == null) return err(10005, "红包不存在");
         for (JSONObject log : p.logs) if (log.getString("uid").equals(u.uid)) return err(10007, "您已经领过这个红包了");
         if (p.surplus <= 0) return err(10007, "红包已经派完了");
-        if (p.condition.equals("task") && s.taskLogs.stream().noneMatch(l -> u.uid.equals(l.getString("u_uid"))
+        if (p.condition.equals("task") && s.logs.stream().noneMatch(l -> u.uid.equals(l.getString("u_uid"))
                 && p.conditionNum.equals(l.getString("task_id")) && "4".equals(l.getString("status")))) {
             return err(10007, "完成悬赏并发放奖励后才能领取红包");
         }

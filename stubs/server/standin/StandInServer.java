@@ -91,6 +91,8 @@ public class StandInServer {
         route("", new Activities(store));
         route("", new Referrals(store));
         route("", new Browse(store));
+        route("", new TaskPlans(store));
+        route("", new TaskAudit(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {

@@ -60,7 +60,7 @@ public class PacketTest extends CommunityTest {
             JSONObject l = obj("task_log_id", server.store().next("taskLog"), "task_id", task.getString("task_id"), "uid", task.getString("uid"),
                     "app_code", "task", "u_uid", worker.uid, "title", TITLE, "member_reward", "1.00", "security", "0", "status", status,
                     "examine_time", Store.now(), "packet_id", task.getString("packet_id"));
-            server.store().taskLogs.add(l);
+            server.store().logs.add(l);
             return l;
         }
     }
