@@ -73,6 +73,9 @@ public class StandInServer {
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
+        route("", new Centre(store));
+        route("xw/", new GameWall(store));
+        route("ads66/", new Ads66(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -129,9 +132,12 @@ public class StandInServer {
                         + "</head><body>" + body + "</body></html>");
     }
 
-    /** The APK, honouring "Range: bytes=N-" (206) and answering 416 past its end. */
+    /** An APK, honouring "Range: bytes=N-" (206) and answering 416 past its end. */
     private MockResponse download(Store store, RecordedRequest request) throws IOException {
-        byte[] apk = store.seed.apk();
+        return ranged(store.seed.apk(), request);
+    }
+
+    static MockResponse ranged(byte[] apk, RecordedRequest request) {
         MockResponse r = new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
                 .setHeader("Accept-Ranges", "bytes");
         String range = request.getHeader("Range");

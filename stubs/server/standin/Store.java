@@ -39,6 +39,8 @@ public final class Store {
     public final Map<String, String> wechatTokens = new LinkedHashMap<>();
     /** Task rows as TaskApi lists them; the task domain fills it. */
     public final List<JSONObject> tasks = new ArrayList<>();
+    /** Game clicks and downloads (wall, uid, adid, create_time, down_time); the game domains fill it. */
+    public final List<JSONObject> gameClicks = new ArrayList<>();
     private final Map<String, Integer> seq = new LinkedHashMap<>();
 
     public static final class User {

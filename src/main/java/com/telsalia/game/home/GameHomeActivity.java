@@ -47,6 +47,7 @@ import com.telsalia.base.tools.PermissionTool;
 import com.telsalia.base.tools.Utils;
 import com.telsalia.game.R;
 import com.telsalia.game.databinding.GameHomeActivityBinding;
+import com.telsalia.game.list.GameItemFragment;
 import com.telsalia.game.list.GameListFragment;
 import com.telsalia.game.list.GameListFragmentFast;
 
@@ -136,13 +137,14 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
             }
         });
         // tab和viewPager
-        List<String> list = Arrays.asList("推荐", "快赚", "日榜", "益智", "手游");
+        List<String> list = Arrays.asList("推荐", "快赚", "日榜", "益智", "手游", "多游");
         List<Fragment> mFragmentList = new ArrayList<>();
         mFragmentList.add(GameListFragment.newInstance("0"));
         mFragmentList.add(new GameListFragmentFast());
         mFragmentList.add(GameListFragment.newInstance("9"));
         mFragmentList.add(GameListFragment.newInstance("1"));
         mFragmentList.add(GameListFragment.newInstance("3"));
+        mFragmentList.add(GameItemFragment.newInstance("all"));
         binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), list, mFragmentList));
         binding.tab.setupWithViewPager(binding.pager);
         // 动画

@@ -1,0 +1,38 @@
+package standin;
+
+import com.alibaba.fastjson2.JSONObject;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static standin.Call.err;
+import static standin.Call.obj;
+import static standin.Call.ok;
+
+/**
+ * The personal centre the Mine tabs show (member/user/personal): the user's accounts and referrer.
+ * No domain keeps apps, reviews, sign-ins or bonus shares yet, so those counters are zero until one does.
+ */
+final class Centre implements StandInServer.Domain {
+    /** Settings: the game entries on the sign-in page are shown ("1"); bonus is drawn by hand ("2"), not on opening the tab ("1"). */
+    private static final String GAME_SHOW = "1", SHARE_FUND_WAY = "2";
+    private final Store s;
+
+    Centre(Store store) {
+        s = store;
+    }
+
+    @Override
+    public MockResponse handle(Call c) {
+        if (!c.path.equals("member/user/personal")) return null;
+        Store.User u = s.caller(c);
+        if (u == null) return err(20001, "请先登录账号");
+        JSONObject d = obj("master_uid", u.referrer, "game_show", GAME_SHOW, "share_fund_way", SHARE_FUND_WAY,
+                "app_count", "0", "examine_count", "0", "my_bonus_num", "0", "bonus_price", "0.00", "sign_num", "0", "sign_name", "签到天数",
+                "web_extract_show_open", s.seed.settings.getString("wechat_extract"));
+        for (String mark : new String[]{"balance", "income", "integral"}) {
+            d.put(mark + "_name", s.seed.coin(mark).getString("title"));
+            d.put(mark + "_num", s.show(mark, u.coin(mark)));
+        }
+        return ok(d);
+    }
+}
