@@ -41,6 +41,8 @@ public final class Store {
     public final List<JSONObject> tasks = new ArrayList<>();
     public final List<JSONObject> logs = new ArrayList<>();
     public final List<JSONObject> plans = new ArrayList<>();
+    /** Game clicks and downloads (wall, uid, adid, create_time, down_time); the game domains fill it. */
+    public final List<JSONObject> gameClicks = new ArrayList<>();
     private final Map<String, Integer> seq = new LinkedHashMap<>();
 
     public static final class User {
