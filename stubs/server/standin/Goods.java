@@ -15,11 +15,11 @@ import static standin.Call.ok;
 
 /**
  * The 悬赏令 market: a seller's 悬赏令 go into escrow with the posting fee, buyers pay the unit price
- * from income into the seller's income, and taking goods down returns the unsold 悬赏令. Also the
- * cash settings (TaskApi api/common/cashSetting) that give the least quantity and the fee.
+ * from income into the seller's income, and taking goods down returns the unsold 悬赏令. The least
+ * quantity and the fee are the cash settings (Seed.taskSetting) that api/common/cashSetting shows.
  */
 final class Goods implements StandInServer.Domain {
-    private static final int MIN_NUM = 10, RATE = 5, PAGE = 20;
+    private static final int PAGE = 20;
     private final Store s;
     private final List<Item> goods = new ArrayList<>();
 
@@ -35,10 +35,6 @@ final class Goods implements StandInServer.Domain {
 
     @Override
     public MockResponse handle(Call c) {
-        if (c.path.equals("api/common/cashSetting")) {
-            return ok(obj("task_cash_min_price", String.valueOf(MIN_NUM), "task_cash_rate", String.valueOf(RATE),
-                    "balance", s.seed.coin("balance").getString("title"), "income", s.seed.coin("income").getString("title")));
-        }
         if (!c.path.startsWith("member/goods/")) return null;
         if (c.path.equals("member/goods/pageList")) {
             List<JSONObject> rows = new ArrayList<>();
@@ -78,9 +74,10 @@ final class Goods implements StandInServer.Domain {
         int num = count(c.p("num"));
         BigDecimal price = Store.money(c.p("goods_price"));
         if (!c.p("goods_name").equals(title)) return err(10001, "只能出售" + title);
-        if (num < MIN_NUM) return err(10001, "出售数量" + MIN_NUM + "枚起");
+        int minNum = s.seed.taskSetting.getIntValue("task_cash_min_price");
+        if (num < minNum) return err(10001, "出售数量" + minNum + "枚起");
         if (price == null || price.compareTo(new BigDecimal("0.01")) < 0) return err(10001, "出售单价0.01元起");
-        BigDecimal fee = BigDecimal.valueOf(num * RATE).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal fee = BigDecimal.valueOf((long) num * s.seed.taskSetting.getIntValue("task_cash_rate")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
         if (u.coin("balance").compareTo(fee.add(BigDecimal.valueOf(num))) < 0) return err(12005, title + "不足");
         Item g = new Item();
         g.id = s.next("goods");

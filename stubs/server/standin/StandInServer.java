@@ -85,7 +85,6 @@ public class StandInServer {
         route("", stock = new Stock(store, signs));
         Goods goods = new Goods(store);
         route("", goods);
-        route("task/", goods);
         route("", new Codes(store));
         route("", social = new Social(store));
         route("", new Activities(store));

@@ -79,12 +79,12 @@ public class MarketTest extends SessionTest {
         GoodsPostActivity post = next(market, GoodsPostActivity.class);
         assertEquals("goods", postIntent.getStringExtra("from"));
         EditText num = post.findViewById(R.id.goodsNum);
-        waitFor("the settings", () -> "10枚起".contentEquals(num.getHint()));
+        waitFor("the settings", () -> "2枚起".contentEquals(num.getHint()));
         assertEquals("发布手续费5%", shown(post, R.id.moneyTax));
-        num.setText("5");
+        num.setText("1");
         ((EditText) post.findViewById(R.id.goodsPrice)).setText("0.5");
         click(post.getWindow().getDecorView(), R.id.next);
-        assertEquals("出售数量10枚起", num.getError().toString());
+        assertEquals("出售数量2枚起", num.getError().toString());
         num.setText("20");
         assertEquals("共计 21.00 枚", shown(post, R.id.moneyTotal));
         click(post.getWindow().getDecorView(), R.id.next);

@@ -57,7 +57,7 @@ public class BrowseTest extends RewardAppTest {
     /** The home page's 浏览奖励 banner. */
     private BrowseListActivity browseList() {
         waitFor("the banners", () -> home.findViewById(com.telsalia.help.R.id.bannerGrid) != null
-                && ((GridView) home.findViewById(com.telsalia.help.R.id.bannerGrid)).getChildCount() == 4);
+                && ((GridView) home.findViewById(com.telsalia.help.R.id.bannerGrid)).getChildCount() == 5);
         View banner = ((GridView) home.findViewById(com.telsalia.help.R.id.bannerGrid)).getChildAt(2);
         assertEquals("浏览奖励", ((TextView) banner.findViewById(com.telsalia.help.R.id.bannerTitle)).getText().toString());
         click(banner, com.telsalia.help.R.id.bannerWrap);

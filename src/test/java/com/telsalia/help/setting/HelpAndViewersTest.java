@@ -24,7 +24,6 @@ import com.telsalia.help.app.SplashWelcomeActivity;
 import com.telsalia.help.game.GameTaskViewActivity;
 import com.telsalia.help.shop.ShopActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -147,7 +146,6 @@ public class HelpAndViewersTest extends UserSteps {
     @Test
     public void b43_theGameTaskDemoPage() throws Exception {
         String wall = get(Config.HOST_XW + "adwall/api/quickEarnList?page=1&pagesize=20&ptype=2&appsign=0");
-        Assume.assumeTrue("needs the game-wall stand-in (xw/)", wall.contains("\"list\""));
         home(null);
         GameListBean game = JSON.parseObject(wall.substring(4)).getJSONArray("list").getObject(0, GameListBean.class);
         Bundle row = new Bundle();
