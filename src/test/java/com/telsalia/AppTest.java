@@ -50,12 +50,35 @@ public abstract class AppTest {
         RuntimeEnvironment.getApplication().onCreate();
     }
 
+    /** The app's static state with the values a new process starts with. */
+    private static final Object[][] PROCESS_STATE = {
+            {"com.squareup.picasso.Picasso", "singleton", null},
+            {"com.telsalia.base.network.NetUtils", "instance", null},
+            {"com.telsalia.base.network.ChatUtils", "instance", null},
+            {"com.telsalia.base.network.ChatUtils", "connect", 10},
+            {"com.telsalia.base.network.ChatUtils", "applyFriendCount", 0},
+            {"com.telsalia.base.network.ChatUtils", "applyGroupCount", 0},
+            {"com.telsalia.base.network.ChatUtils", "msgCount", 0},
+            {"com.telsalia.base.dialog.DialogUtils", "commonDialog", null},
+            {"com.telsalia.base.back.cookie.CookieStore", "instance", null},
+            {"com.telsalia.base.back.cookie.CookieStore", "mContext", null},
+            {"com.telsalia.base.tools.ShareSDK", "api", null},
+            {"com.telsalia.base.tools.ShareSDK", "isPay", false},
+            {"com.telsalia.base.tools.ShareSDK", "platform", 0},
+            {"com.telsalia.base.tools.ShareSDK", "instance", null},
+            {"com.telsalia.base.tools.ShareSDK", "mTencent", null},
+            {"com.telsalia.base.tools.Config", "APP_ENTRY", "task"},
+            {"com.telsalia.base.tools.Config", "GAME_XW_ID", ""},
+            {"com.telsalia.base.tools.Config", "GAME_XW_KEY", ""},
+            {"com.telsalia.base.tools.Config", "GAME_DY_ID", ""},
+            {"com.telsalia.base.tools.Config", "GAME_DY_KEY", ""},
+            {"com.telsalia.base.view.SliderViewPager", "mHandler", null}};
+
     private static void clearSingletons() throws Exception {
-        for (String[] f : new String[][]{{"com.squareup.picasso.Picasso", "singleton"},
-                {"com.telsalia.base.network.NetUtils", "instance"}, {"com.telsalia.base.network.ChatUtils", "instance"}}) {
-            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+        for (Object[] f : PROCESS_STATE) {
+            Field field = Class.forName((String) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, f[2]);
         }
     }
 
