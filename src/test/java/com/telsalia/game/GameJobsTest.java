@@ -132,7 +132,8 @@ public class GameJobsTest extends GameAppTest {
         ListView list = joined.findViewById(R.id.list);
         List<String> games = rows(list, 1);
         assertEquals(1, games.size());
-        assertTrue(games.get(0), games.get(0).startsWith("王城争霸\n已赚取 0.00 元\n剩余 59 天\n进行中"));
+        // 60 days from the wall's opening, less the seconds since: 59 or, within the same second, 60.
+        assertTrue(games.get(0), games.get(0).matches("(?s)王城争霸\n已赚取 0.00 元\n剩余 (59|60) 天\n进行中.*"));
 
         click(root, R.id.menu);
         String[] log = browsed(joined, "奖励记录");

@@ -28,7 +28,7 @@ public class PeopleTest extends SessionTest {
     private static ShopActivity shop(String uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("touid", uid).putExtra("appcode", "task");
         ShopActivity shop = start(ShopActivity.class, intent);
-        waitFor("the profile", () -> shown(shop, R.id.title).endsWith("的店铺") || shown(shop, R.id.title).equals("封号冻结"));
+        waitFor("the profile", () -> !shown(shop, R.id.title).equals("TA的店铺"));
         return shop;
     }
 
