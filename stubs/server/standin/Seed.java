@@ -47,7 +47,9 @@ public final class Seed {
     /** The admin's quick replies (service questions): mode 2 for chats, 3 for audit reasons. */
     public final JSONArray questions = JSONArray.of(
             obj("service_question_id", "1", "mode", "2", "title", "聊天快捷回复", "text", "您好，请提供任务ID和截图，我们马上为您处理。"),
-            obj("service_question_id", "2", "mode", "2", "title", "聊天快捷回复", "text", "已为您处理，请刷新后查看。"));
+            obj("service_question_id", "2", "mode", "2", "title", "聊天快捷回复", "text", "已为您处理，请刷新后查看。"),
+            obj("service_question_id", "3", "mode", "3", "title", "审核快捷回复", "text", "任务步骤不清晰，请补充图文说明后重新提交。"),
+            obj("service_question_id", "4", "mode", "3", "title", "审核快捷回复", "text", "涉及违规内容，请遵守发布规则。"));
     /** Task types (E01): id, name, least count, least reward, trial ("is_com") and deposit ("is_security") flags, hours. */
     public final JSONArray taskTypes = JSONArray.of(
             taskType("1", "下载注册", "10", "1.00", "0", "0", "24"), taskType("2", "游戏体验", "5", "2.00", "1", "0", "24"),

@@ -93,6 +93,7 @@ public class StandInServer {
         route("", new Browse(store));
         route("", new TaskPlans(store));
         route("", new TaskAudit(store));
+        route("", new TaskAdmin(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {

@@ -41,6 +41,12 @@ public final class Store {
     public final List<JSONObject> tasks = new ArrayList<>();
     public final List<JSONObject> logs = new ArrayList<>();
     public final List<JSONObject> plans = new ArrayList<>();
+    /**
+     * Reports: report_id, report_type_id, task_log_id, report_title, report_remark, report_imgs, reporter_uid/_app_code,
+     * defendant_uid/_app_code, is_business, status "1".."5", rule_status ("0" while open), create_time, and messages
+     * (the thread: type "1" reporter / "2" defendant / "3" support, account_id, app_code, content, imgs, create_time).
+     */
+    public final List<JSONObject> reports = new ArrayList<>();
     private final Map<String, Integer> seq = new LinkedHashMap<>();
 
     public static final class User {

@@ -182,6 +182,7 @@ public class NetApi {
     public static final String ADMIN_AUDIT_CLOSE = Config.HOST + "admin/api.task/frozen";
     public static final String ADMIN_TASK_LOGS = Config.HOST + "admin/api.task/logPageList";
     public static final String ADMIN_TASK_SUBMIT = Config.HOST + "admin/api.task/logInfo";
+    public static final String TASK_ADMIN_DEPOSIT = Config.HOST + "admin/api.task/deposit";
     public static final String ADMIN_REPORT_LIST = Config.HOST + "admin/api.report/page";
     public static final String ADMIN_REPORT_INFO = Config.HOST + "admin/api.report/info";
     public static final String ADMIN_REPORT_ENTER = Config.HOST + "admin/api.report/receive";

@@ -389,7 +389,7 @@ public class ExamineLogsFragment extends Fragment {
             params.put("money", money);
         }
         NetUtils.newRequest()
-                .url("NetApi_old.TASK_ADMIN_DEPOSIT")
+                .url(NetApi.TASK_ADMIN_DEPOSIT)
                 .params(params)
                 .execute(new NetUtils.onDisposeListener() {
 
