@@ -95,6 +95,7 @@ public class StandInServer {
         route("", new Centre(store));
         route("xw/", new GameWall(store));
         route("ads66/", new Ads66(store));
+        route("", new TaskAdmin(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
