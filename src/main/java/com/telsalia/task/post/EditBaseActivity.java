@@ -74,7 +74,7 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
 
         // The launcher must be registered here, in onCreate, because the activity result API
         // rejects registration once the activity has started. When EditStepActivity returns
-        // RESULT_OK, this screen passes a "refresh" extra back to its caller and closes itself, so
+        // RESULT_OK, this screen passes "refresh" and "title" extras back to its caller and closes itself, so
         // the edit flow exits in one step.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
@@ -85,6 +85,7 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
                         if (resultCode == RESULT_OK) {
                             Intent data2 = new Intent(EditBaseActivity.this, ManageViewActivity.class);
                             data2.putExtra("refresh", "refresh");
+                            data2.putExtra("title", taskData.getTitle());
                             setResult(RESULT_OK, data2);
                             finish();
                         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -147,10 +149,22 @@ public abstract class OwnerTest extends AppTest {
         throw new AssertionError("no list " + mode);
     }
 
-    /** The row view at the adapter position, laid out. */
-    protected static View row(ListView list, int position) {
+    /** The number of rows the list's adapter holds, without header and footer. */
+    protected static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a == null ? 0 : a.getCount();
+    }
+
+    /** The list laid out on a tall screen, so its rows exist; returns what it shows. */
+    protected static String shown(ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return text(list);
+    }
+
+    /** The row view at the list position (a header counts), laid out. */
+    protected static View row(ListView list, int position) {
+        shown(list);
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 }

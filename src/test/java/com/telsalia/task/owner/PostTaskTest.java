@@ -156,7 +156,7 @@ public class PostTaskTest extends OwnerTest {
         ManageTaskActivity manage = start(ManageTaskActivity.class, null);
         ((TabLayout) manage.findViewById(R.id.tab)).getTabAt(4).select();
         ListView ended = list(manage, "end");
-        waitFor("the closed task", () -> ended.getCount() > 1);
+        waitFor("the closed task", () -> rows(ended) > 0);
         row(ended, 1).findViewById(R.id.pauseBox).performClick();
         PostTypeActivity types = next(manage, PostTypeActivity.class);
         click(types.getWindow().getDecorView(), R.id.download);
@@ -172,7 +172,7 @@ public class PostTaskTest extends OwnerTest {
         click(base.getWindow().getDecorView(), R.id.template);
         ManageSelectActivity select = next(base, ManageSelectActivity.class);
         ListView all = (ListView) select.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.manageList);
-        waitFor("the templates", () -> all.getCount() > 2);
+        waitFor("the templates", () -> rows(all) > 1);
         all.performItemClick(row(all, 1), 1, 0);
         Shadows.shadowOf(base).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
         assertEquals("模板任务", ((EditText) base.findViewById(R.id.taskTitle)).getText().toString());
