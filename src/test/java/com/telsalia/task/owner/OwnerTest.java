@@ -44,8 +44,10 @@ public abstract class OwnerTest extends AppTest {
     protected Store.User owner;
     protected String token;
 
-    /** A user with the given balance (悬赏令), signed in to the app. */
+    /** A user with the given balance (悬赏令), signed in to the app after agreeing to the privacy terms. */
     protected Store.User signIn(String phone, String balance) {
+        MyApp.getInstance().getShared().edit().putString("app_privacy", "yes").commit();
+        MyApp.getInstance().initAfterAgreed();
         owner = server.addUser(phone, "secret1");
         if (balance != null) server.credit(owner.uid, "balance", balance, "测试充值");
         token = server.store().login(owner);
