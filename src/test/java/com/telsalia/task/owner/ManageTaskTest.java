@@ -15,6 +15,9 @@ import com.telsalia.task.post.EditBaseActivity;
 import com.telsalia.task.post.EditStepActivity;
 
 import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.List;
 import org.robolectric.Shadows;
 
 import standin.Store;
@@ -212,5 +215,38 @@ public class ManageTaskTest extends OwnerTest {
         assertEquals("3", ledger(owner).get(ledger(owner).size() - 1).businessType);
         assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").getJSONObject(0).getString("task_id"));
         assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "sort", "top", "limit", "30").getJSONArray("data").getJSONObject(0).getString("task_id"));
+    }
+
+    private static BigDecimal sum(List<Store.Row> rows, String operate) {
+        return rows.stream().filter(r -> r.operate.equals(operate) && r.businessType.equals("5")).map(r -> new BigDecimal(r.number))
+                .reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    @Test
+    public void heldMoneyIsPaidOutOrRefundedAsTheLedgerShows() {
+        signIn("13900000001", "100");
+        JSONObject t = task("跑腿任务", "1", 10, true);
+        String id = t.getString("task_id");
+        assertEquals("增加数量5个起", call(token, "task/api/task/addQuota", "task_id", id, "number", "4").getString("msg"));
+        call(token, "task/api/task/addQuota", "task_id", id, "number", "5");
+        call(token, "task/api/task/addReward", "task_id", id, "reward", "0.5");
+        JSONObject log = worker(t, "13900000002", true);
+        call(token, "task/api/task/examineTask", "task_log_id", log.getString("task_log_id"), "status", "1");
+        call(token, "task/api/task/remove", "task_id", id);
+
+        BigDecimal held = sum(ledger(owner), "2"), back = sum(ledger(owner), "1");
+        assertEquals("22.50", t.getString("total_reward"));
+        assertEquals(t.getString("total_reward"), money(held));
+        assertEquals(t.getString("refund_reward"), money(back));
+        assertEquals(t.getString("completed_reward"), money(held.subtract(back)));
+        assertEquals("1.50", t.getString("completed_reward"));
+        Store.User w = server.user(log.getString("u_uid"));
+        assertEquals(t.getString("member_reward"), coin(w, "income").toPlainString());
+        assertEquals("1.20", ledger(w).get(0).number);
+        assertEquals("98.50", coin(owner, "balance").toPlainString());
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -133,6 +133,7 @@ public abstract class OwnerTest extends AppTest {
         TaskImageSelectActivity pick = next(host, TaskImageSelectActivity.class);
         click(pick.getWindow().getDecorView(), R.id.album);
         ShadowActivity.IntentForResult album = Shadows.shadowOf(pick).getNextStartedActivityForResult();
+        Shadows.shadowOf(pick).getNextStartedActivity();
         Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
         Shadows.shadowOf(pick.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(Store.png(40, 60, 0xCC3333)));
         Shadows.shadowOf(pick).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(uri));
