@@ -165,7 +165,8 @@ public class ManageTaskTest extends OwnerTest {
         click(view.getWindow().getDecorView(), R.id.taskRewardBox);
         ((EditText) dialog().findViewById(R.id.auditReason)).setText("0.5");
         confirm();
-        waitFor("a higher reward", () -> "1.50".equals(t.getString("reward")));
+        waitFor("a higher reward", () -> text(view.findViewById(R.id.taskReward)).contains("1.50元"));
+        assertEquals("1.50", t.getString("reward"));
         assertEquals("1.20", t.getString("member_reward"));
         assertEquals("7.50", ledger(owner).get(ledger(owner).size() - 1).number);
         assertEquals("77.50", coin(owner, "balance").toPlainString());
