@@ -382,7 +382,7 @@ public final class Tasks implements StandInServer.Domain {
                         "step_name", "用" + channel + "扫码，向发布者打款 " + money(price) + " 元", "step_text", qr),
                 obj("step_id", s.next("step"), "task_id", id, "step_index", "2", "step_type", "collectPic",
                         "step_name", "上传打款成功的截图", "step_text", qr));
-        JSONObject t = newTask(id, u, s.seed.taskType("10"), channel, "悬赏提现：扫码打款" + money(price) + "元", price, price, rate, total, "income");
+        JSONObject t = newTask(id, u, s.seed.taskType("10"), channel, "悬赏提现：扫码打款" + money(price) + "元", price, price, BigDecimal.ZERO, total, "income");
         t.fluentPut("is_repeat", "2").fluentPut("refer_hour", c.p("refer_hour"))
                 .fluentPut("examine_minute", String.valueOf(Integer.parseInt(c.p("examine_hour")) * 60))
                 .fluentPut("payment_method", method).fluentPut("stepList", steps);
