@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -42,8 +44,10 @@ public abstract class OwnerTest extends AppTest {
     protected Store.User owner;
     protected String token;
 
-    /** A user with the given balance (悬赏令), signed in to the app. */
+    /** A user with the given balance (悬赏令), signed in to the app after agreeing to the privacy terms. */
     protected Store.User signIn(String phone, String balance) {
+        MyApp.getInstance().getShared().edit().putString("app_privacy", "yes").commit();
+        MyApp.getInstance().initAfterAgreed();
         owner = server.addUser(phone, "secret1");
         if (balance != null) server.credit(owner.uid, "balance", balance, "测试充值");
         token = server.store().login(owner);
@@ -129,6 +133,7 @@ public abstract class OwnerTest extends AppTest {
         TaskImageSelectActivity pick = next(host, TaskImageSelectActivity.class);
         click(pick.getWindow().getDecorView(), R.id.album);
         ShadowActivity.IntentForResult album = Shadows.shadowOf(pick).getNextStartedActivityForResult();
+        Shadows.shadowOf(pick).getNextStartedActivity();
         Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
         Shadows.shadowOf(pick.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(Store.png(40, 60, 0xCC3333)));
         Shadows.shadowOf(pick).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(uri));
@@ -147,10 +152,22 @@ public abstract class OwnerTest extends AppTest {
         throw new AssertionError("no list " + mode);
     }
 
-    /** The row view at the adapter position, laid out. */
-    protected static View row(ListView list, int position) {
+    /** The number of rows the list's adapter holds, without header and footer. */
+    protected static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a == null ? 0 : a.getCount();
+    }
+
+    /** The list laid out on a tall screen, so its rows exist; returns what it shows. */
+    protected static String shown(ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return text(list);
+    }
+
+    /** The row view at the list position (a header counts), laid out. */
+    protected static View row(ListView list, int position) {
+        shown(list);
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 }
