@@ -48,13 +48,13 @@ public final class Seed {
     public final JSONArray questions = JSONArray.of(
             obj("service_question_id", "1", "mode", "2", "title", "聊天快捷回复", "text", "您好，请提供任务ID和截图，我们马上为您处理。"),
             obj("service_question_id", "2", "mode", "2", "title", "聊天快捷回复", "text", "已为您处理，请刷新后查看。"));
-    /** Task types (E01): id, name, least count, least reward, trial ("is_com") and deposit ("is_security") flags, hours. */
+    /** Task types (E01): id, name, least count, least reward, trial ("is_com") and deposit ("is_security") flags, hours; guaranteed tasks pay after 3 days. */
     public final JSONArray taskTypes = JSONArray.of(
             taskType("1", "下载注册", "10", "1.00", "0", "0", "24"), taskType("2", "游戏体验", "5", "2.00", "1", "0", "24"),
             taskType("3", "认证绑卡", "5", "3.00", "0", "0", "24"), taskType("4", "电商相关", "5", "2.00", "0", "0", "24"),
             taskType("5", "简单注册", "10", "0.50", "0", "0", "6"), taskType("6", "砍价助力", "10", "0.30", "0", "0", "6"),
             taskType("7", "转发分享", "10", "0.30", "0", "0", "6"), taskType("8", "粉丝关注", "10", "0.30", "0", "0", "6"),
-            taskType("9", "担保任务", "5", "5.00", "0", "1", "24"), taskType("10", "充值提现", "1", "2.00", "0", "0", "1"),
+            taskType("9", "担保任务", "5", "5.00", "0", "1", "24").fluentPut("delay_hour", "72"), taskType("10", "充值提现", "1", "2.00", "0", "0", "1"),
             taskType("11", "其他", "10", "0.50", "0", "0", "24"));
     /** Task fees in percent of the reward (members get the rest; VIP levels carry their own task_fee), top price, cash-out task rules. */
     public final JSONObject taskSetting = obj("union_profit", "20", "union_com_profit", "15", "task_top_price", "10",

@@ -70,6 +70,8 @@ public class StandInServer {
     private void wire() {
         routes.clear();
         account = new Account(store);
+        Forum forum = new Forum(store);
+        TaskWork work = new TaskWork(store, forum); route("task/", work); route("", work);
         route("task/", new Tasks(store));
         Chat im = new Chat(store, chat);
         route("im/", im);
@@ -78,7 +80,7 @@ public class StandInServer {
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
-        Forum forum = new Forum(store); route("", forum); route("task/", forum);
+        route("", forum); route("task/", forum);
         route("", new Packets(store));
         Signs signs = new Signs(store);
         route("", signs);

@@ -220,7 +220,10 @@ public final class Tasks implements StandInServer.Domain {
                 "income", title("income"), "income_unit", s.seed.coin("income").getString("unit")));
     }
 
-    /** The hall: running tasks; by default those on top within a day first, then the latest refreshed (sort_time). */
+    /**
+     * The hall: running tasks; by default those on top within a day first, then the latest refreshed (sort_time).
+     * simple: fewest steps first; applet: with a mini-program step; fast: fast review on; bank: cash-out tasks.
+     */
     private MockResponse hall(Call c) {
         long dayAgo = epoch() - 86400;
         List<JSONObject> rows = new ArrayList<>();
@@ -232,12 +235,16 @@ public final class Tasks implements StandInServer.Domain {
             if (!c.p("task_type_id").isEmpty() && !c.p("task_type_id").equals(t.getString("task_type_id"))) continue;
             if (!String.valueOf(t.getString("task_platform_name")).contains(c.p("task_platform_name"))) continue;
             if (c.p("sort").equals("top") && t.getLongValue("top_time") < dayAgo) continue;
+            if (c.p("sort").equals("fast") && t.getIntValue("is_fast_audit") <= 0 || c.p("sort").equals("bank") && !"10".equals(t.getString("task_type_id"))) continue;
+            JSONArray steps = t.getJSONArray("stepList");
+            if (c.p("sort").equals("applet") && (steps == null || steps.stream().noneMatch(o -> "setApplet".equals(((JSONObject) o).getString("step_type"))))) continue;
             rows.add(t);
         }
         switch (c.p("sort")) {
             case "top" -> rows.sort(Comparator.comparingLong((JSONObject t) -> t.getLongValue("top_time")).reversed());
             case "reward" -> rows.sort(Comparator.comparingDouble((JSONObject t) -> t.getDoubleValue("member_reward")).reversed());
             case "new" -> { }
+            case "simple" -> rows.sort(Comparator.comparingInt((JSONObject t) -> t.containsKey("stepList") ? t.getJSONArray("stepList").size() : 0));
             default -> rows.sort(Comparator.comparing((JSONObject t) -> t.getLongValue("top_time") >= dayAgo)
                     .thenComparingLong(t -> t.getLongValue("sort_time")).reversed());
         }
