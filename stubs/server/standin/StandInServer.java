@@ -75,6 +75,7 @@ public class StandInServer {
         route("", new Money(store));
         Forum forum = new Forum(store); route("", forum); route("task/", forum);
         route("", new Packets(store));
+        route("", new Apps(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {

@@ -42,7 +42,6 @@ public class StoreListData {
         private String logo;
         private String simple;
         private String action;
-        private String is_developer;
         private String down_url;
         private String classify;
         private String classify_id;
@@ -114,14 +113,6 @@ public class StoreListData {
 
         public void setAction(String action) {
             this.action = action;
-        }
-
-        public String getIs_developer() {
-            return is_developer;
-        }
-
-        public void setIs_developer(String is_developer) {
-            this.is_developer = is_developer;
         }
 
         public String getDown_url() {
