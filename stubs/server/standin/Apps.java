@@ -29,6 +29,8 @@ import static standin.Call.ok;
  */
 public final class Apps implements StandInServer.Domain {
     private static final int PAGE = 20;
+    private static final java.util.Set<String> OPS = java.util.Set.of("getStoreClassifyAll", "list", "search", "info", "down", "getStoreSetting",
+            "addApp", "editVersion", "savePage", "operate", "top", "renew", "cancel", "delApp");
     /** Listing price and months, pin price (yuan); VIP levels (by sort) pay these percents of every price. */
     public final JSONObject settings = obj("app_store_publish_price", "20.00", "app_store_exceed_month", "3", "app_store_top_price", "5.00");
     private final Map<String, String> vipPercent = Map.of("1", "90", "2", "70", "3", "50");
@@ -63,8 +65,8 @@ public final class Apps implements StandInServer.Domain {
 
     @Override
     public MockResponse handle(Call c) {
-        if (!c.path.startsWith("member/store/")) return null;
-        String op = c.path.substring(13);
+        String op = c.path.startsWith("member/store/") ? c.path.substring(13) : "";
+        if (!OPS.contains(op)) return null;
         switch (op) {
             case "getStoreClassifyAll": return ok(classify);
             case "list": return ok(list(c));

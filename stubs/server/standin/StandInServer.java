@@ -40,6 +40,8 @@ public class StandInServer {
     private MockWebServer web;
     private Store store;
     private Account account;
+    private Stock stock;
+    private Social social;
 
     public StandInServer start() {
         return start(PORT);
@@ -69,13 +71,29 @@ public class StandInServer {
         routes.clear();
         account = new Account(store);
         route("task/", new Tasks(store));
-        route("im/", null);
+        Chat im = new Chat(store, chat);
+        route("im/", im);
+        route("task/", im);
+        route("", im);
         route("wxapi/", account);
         route("", account);
         route("", new Money(store));
         Forum forum = new Forum(store); route("", forum); route("task/", forum);
         route("", new Packets(store));
         route("", new Apps(store));
+        Signs signs = new Signs(store);
+        route("", signs);
+        route("", stock = new Stock(store, signs));
+        Goods goods = new Goods(store);
+        route("", goods);
+        route("task/", goods);
+        route("", new Codes(store));
+        route("", social = new Social(store));
+        route("", new Activities(store));
+        route("", new Referrals(store));
+        route("", new Browse(store));
+        route("", new TaskPlans(store));
+        route("", new TaskAudit(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -167,6 +185,7 @@ public class StandInServer {
     /** Drops every user, session, file, order and ledger row, and seeds afresh. */
     public void reset() {
         Store fresh = new Store(store.base);
+        chat.closeAll();
         synchronized (store) {
             synchronized (this) {
                 store = fresh;
@@ -175,8 +194,8 @@ public class StandInServer {
         }
     }
 
-    /** The wired domain of this class, for tests to look at its state. */
-    public synchronized <T extends Domain> T domain(Class<T> type) {
+    /** The wired domain of the given class, for tests to look at and seed its state. */
+    public synchronized <T> T domain(Class<T> type) {
         for (List<Domain> list : routes.values()) for (Domain d : list) if (type.isInstance(d)) return type.cast(d);
         return null;
     }
@@ -251,6 +270,20 @@ public class StandInServer {
     public String wechatCode(String nickname) {
         synchronized (store) {
             return account.wechatCode(nickname);
+        }
+    }
+
+    /** Runs the stock bonus settlement the server otherwise runs on the first call of a day. */
+    public void settleStockBonus() {
+        synchronized (store) {
+            stock.settle();
+        }
+    }
+
+    /** An admin (adminId) bans the user for days, 0 for ever. */
+    public void ban(String uid, String adminId, String remark, int days) {
+        synchronized (store) {
+            social.ban(uid, adminId, remark, days);
         }
     }
 

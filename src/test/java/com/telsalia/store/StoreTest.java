@@ -1,6 +1,8 @@
 package com.telsalia.store;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -13,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson2.JSONArray;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.image.ImageSelectActivity;
+import com.telsalia.base.activity.share.SharePosterActivity;
 import com.telsalia.base.adapter.ViewPagerAdapter;
 import com.telsalia.base.tools.Config;
 import com.telsalia.chat.CommunityTest;
@@ -22,6 +25,7 @@ import com.telsalia.store.home.StoreHomeActivity;
 import com.telsalia.store.list.StoreSearchActivity;
 import com.telsalia.store.my.MyStoreActivity;
 import com.telsalia.store.my.PostStoreActivity;
+import com.telsalia.store.share.StoreShareActivity;
 import com.telsalia.store.view.AppViewActivity;
 
 import org.junit.After;
@@ -376,6 +380,26 @@ public class StoreTest extends CommunityTest {
         assertEquals("打开记账本", apps().version(app.audit).getJSONArray("step_json").getJSONObject(0).getString("title"));
         assertEquals("60.00", me.coin("balance").toPlainString());
         waitForText(start(MyStoreActivity.class, null).findViewById(R.id.list), "新版在审");
+    }
+
+    @Test
+    public void s9_referralPageShowsMyInviteesAndCopiesMyLink() throws Exception {
+        Store.User me = server.addUser("13900000011", "secret1");
+        server.addUser("13900000012", "secret1").referrer = me.uid;
+        StoreHomeActivity home = store(me);
+        click(root(home), R.id.menuTalk);
+        StoreShareActivity share = next(home, StoreShareActivity.class);
+        waitForText(share.findViewById(R.id.shareCount), "1");
+        assertEquals("0.00", text(share.findViewById(R.id.shareMoney)).trim());
+        assertTrue(text(root(share)).contains("一级好友任务收益的10%"));
+
+        click(root(share), R.id.linkShare);
+        assertTrue(text(root(dialog())).contains(server.url() + "invite/" + me.uid));
+        click(root(dialog()), R.id.shareCopy);
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("invite/" + me.uid));
+        click(root(share), R.id.posterShare);
+        assertTrue(next(share, SharePosterActivity.class).getIntent().getStringExtra("shareDown").startsWith(server.url() + "download/"));
     }
 
     @Test
