@@ -205,6 +205,7 @@ public final class Apps implements StandInServer.Domain {
     public void review(String appId, String classifyId, String remark) {
         synchronized (s) {
             App a = app(appId);
+            if (a == null || a.audit.equals("0")) return;
             if (remark != null && !remark.isEmpty()) {
                 a.remark = remark;
                 if (a.state.equals("4")) a.state = "5";
