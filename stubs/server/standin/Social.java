@@ -13,7 +13,7 @@ import static standin.Call.ok;
 
 /**
  * People: another user's profile, follow edges (follows and fans), the blacklist of banned users
- * and the personal centre of the mine tab.
+ * (the personal centre of the mine tab is Centre's).
  */
 final class Social implements StandInServer.Domain {
     private static final int PAGE = 20;
@@ -38,7 +38,7 @@ final class Social implements StandInServer.Domain {
             case "member/common/blacklist": return ok(Call.page(bans(""), c.p("page"), PAGE));
             case "member/common/blacksearch": return ok(bans(c.p("content")));
         }
-        if (!c.path.startsWith("member/user/")) return null;
+        if (!c.path.matches("member/user/(follow|cancelFollow|followPage|fansPage)")) return null;
         Store.User u = s.caller(c);
         if (u == null) return err(20001, "请先登录账号");
         switch (c.path.substring(12)) {
@@ -51,7 +51,6 @@ final class Social implements StandInServer.Domain {
             }
             case "followPage": return ok(Call.page(edges(c.p("uid"), 0), c.p("page"), PAGE));
             case "fansPage": return ok(Call.page(edges(c.p("uid"), 1), c.p("page"), PAGE));
-            case "personal": return ok(center(u));
         }
         return null;
     }
@@ -130,15 +129,4 @@ final class Social implements StandInServer.Domain {
     }
 
     /** The mine tab's figures: accounts, reviews waiting on the user's tasks, stock and bonus. */
-    private JSONObject center(Store.User u) {
-        int examine = 0;
-        for (JSONObject t : s.tasks) if (u.uid.equals(t.getString("uid"))) examine += t.getIntValue("total_examine_number");
-        JSONObject o = obj("examine_count", String.valueOf(examine), "master_uid", u.referrer,
-                "my_bonus_num", s.show("integral", u.coin("integral")), "bonus_price", Stock.bonusTotal(s, u.uid));
-        for (String mark : new String[]{"balance", "income", "integral"}) {
-            o.put(mark + "_name", s.seed.coin(mark).getString("title"));
-            o.put(mark + "_num", s.show(mark, u.coin(mark)));
-        }
-        return o;
-    }
 }

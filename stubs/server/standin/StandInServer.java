@@ -86,7 +86,6 @@ public class StandInServer {
         route("", stock = new Stock(store, signs));
         Goods goods = new Goods(store);
         route("", goods);
-        route("task/", goods);
         route("", new Codes(store));
         route("", social = new Social(store));
         route("", new Activities(store));
@@ -94,6 +93,9 @@ public class StandInServer {
         route("", new Browse(store));
         route("", new TaskPlans(store));
         route("", new TaskAudit(store));
+        route("", new Centre(store));
+        route("xw/", new GameWall(store));
+        route("ads66/", new Ads66(store));
     }
 
     public synchronized void route(String prefix, Domain domain) {
@@ -150,9 +152,12 @@ public class StandInServer {
                         + "</head><body>" + body + "</body></html>");
     }
 
-    /** The APK, honouring "Range: bytes=N-" (206) and answering 416 past its end. */
+    /** An APK, honouring "Range: bytes=N-" (206) and answering 416 past its end. */
     private MockResponse download(Store store, RecordedRequest request) throws IOException {
-        byte[] apk = store.seed.apk();
+        return ranged(store.seed.apk(), request);
+    }
+
+    static MockResponse ranged(byte[] apk, RecordedRequest request) {
         MockResponse r = new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
                 .setHeader("Accept-Ranges", "bytes");
         String range = request.getHeader("Range");
