@@ -82,6 +82,7 @@ public class StandInServer {
         route("", new Money(store));
         route("", forum); route("task/", forum);
         route("", new Packets(store));
+        route("", new Apps(store));
         Signs signs = new Signs(store);
         route("", signs);
         route("", stock = new Stock(store, signs));
