@@ -78,6 +78,16 @@ public abstract class AppTest {
         for (Object[] f : PROCESS_STATE) {
             Field field = Class.forName((String) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
+            // A process that ends takes its pending work along: handler loops stop.
+            Object old = field.get(null);
+            if (old instanceof android.os.Handler) ((android.os.Handler) old).removeCallbacksAndMessages(null);
+            if (old != null && old.getClass().getName().startsWith("com.telsalia")) {
+                for (Field inner : old.getClass().getDeclaredFields()) {
+                    if (!android.os.Handler.class.isAssignableFrom(inner.getType())) continue;
+                    inner.setAccessible(true);
+                    if (inner.get(old) != null) ((android.os.Handler) inner.get(old)).removeCallbacksAndMessages(null);
+                }
+            }
             field.set(null, f[2]);
         }
     }

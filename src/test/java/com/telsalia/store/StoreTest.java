@@ -188,11 +188,22 @@ public class StoreTest extends CommunityTest {
         return next(home, MyStoreActivity.class);
     }
 
+    /** The front page once both of its lists show their apps (each list arrives with its own answer). */
+    private static StoreHomeActivity front(StoreHomeActivity home) {
+        waitFor("both lists", () -> shows(home, R.id.likeGrid, "消消乐") && shows(home, R.id.rewardGrid, "记账本")
+                && ((View) home.findViewById(R.id.rewardGrid).getParent()).findViewById(R.id.more) != null);
+        return home;
+    }
+
+    private static boolean shows(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        return v != null && text(v).contains(text);
+    }
+
     @Test
     public void s1_frontPageShowsPopularAndNewestApps() throws Exception {
         String[] ids = three();
-        StoreHomeActivity home = store(null);
-        waitForText(root(home), "消消乐的简介");
+        StoreHomeActivity home = front(store(null));
         String popular = text(home.findViewById(R.id.likeGrid)), newest = text(home.findViewById(R.id.rewardGrid));
         assertTrue(popular, popular.indexOf("记账本") < popular.indexOf("天气通") && popular.indexOf("天气通") < popular.indexOf("消消乐"));
         assertTrue(newest, newest.indexOf("天气通") < newest.indexOf("消消乐") && newest.indexOf("消消乐") < newest.indexOf("记账本"));
@@ -222,12 +233,12 @@ public class StoreTest extends CommunityTest {
     @Test
     public void s3_categoriesShowTheAppsOfTheOnePicked() throws Exception {
         three();
-        StoreHomeActivity home = store(null);
-        waitForText(root(home), "消消乐的简介");
+        StoreHomeActivity home = front(store(null));
         click((View) home.findViewById(R.id.rewardGrid).getParent(), R.id.more);
         ClassifyActivity classify = next(home, ClassifyActivity.class);
         View grid = classify.findViewById(R.id.classifyGrid);
         waitForText(grid, "天气通");
+        waitForText(classify.findViewById(R.id.classifyList), "其它");
         String categories = text(classify.findViewById(R.id.classifyList)).replace(">\n", "");
         assertTrue(categories, categories.startsWith("小程序\n游戏\n购物\n工具\n其它"));
         assertFalse(text(grid).contains("记账本"));
@@ -262,8 +273,7 @@ public class StoreTest extends CommunityTest {
     @Test
     public void s5_viewAnAppThenGetItAndShareIt() throws Exception {
         String[] ids = three();
-        StoreHomeActivity home = store(null);
-        waitForText(root(home), "消消乐的简介");
+        StoreHomeActivity home = front(store(null));
         tap(home.findViewById(R.id.likeGrid), "记账本");
         AppViewActivity view = next(home, AppViewActivity.class);
         waitForText(root(view), "1，打开记账本");
