@@ -41,7 +41,25 @@ public abstract class AppTest {
 
     @After
     public void endProcess() throws Exception {
+        settleCalls();
         clearSingletons();
+    }
+
+    /** Lets the requests still under way answer within this test, before its process ends. */
+    private static void settleCalls() throws Exception {
+        Field instance = Class.forName("com.telsalia.base.network.NetUtils").getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object net = instance.get(null);
+        if (net == null) return;
+        Field clientField = net.getClass().getDeclaredField("mClient");
+        clientField.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) clientField.get(net)).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Ends the app's process and starts it again, as when the user reopens the app. */
