@@ -9,7 +9,6 @@ import com.telsalia.help.home.TaskHomeActivity;
 import com.telsalia.store.home.StoreHomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 /**
  * The start: `mvn -q test -Dtest=StartApp` runs the app from its launcher on the stand-in server,
@@ -25,9 +24,8 @@ public class StartApp extends AppTest {
         Class<? extends Activity> home = entry.equals("fish") ? GameHomeActivity.class
                 : entry.equals("horse") ? StoreHomeActivity.class : TaskHomeActivity.class;
         Activity main = next(splash, home);
-        waitFor("the main screen", () -> !Shadows.shadowOf(main.getMainLooper()).isIdle() || true);
         long end = System.currentTimeMillis() + 2000;
-        waitFor("its content", () -> System.currentTimeMillis() > end);
+        waitFor("its content to arrive", () -> System.currentTimeMillis() > end);
         System.out.println("== " + main.getClass().getSimpleName() + " shows:");
         System.out.println(text(main.getWindow().getDecorView()));
     }
