@@ -54,7 +54,6 @@ public class ChatUtils {
      * creates the instance first, and then getBitmapForNotify never posts notifications.
      */
     private Context mContext;
-    private Target notifyTarget;
     private volatile static ChatUtils instance;
     private final List<OnMessageListener> listeners = new ArrayList<>();
     private String chatAccount;
@@ -263,7 +262,7 @@ public class ChatUtils {
             Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.app_logo);
             notification(mContext, message, bitmap);
         } else {
-            notifyTarget = new Target() {
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     notification(mContext, message, bitmap);
@@ -277,7 +276,7 @@ public class ChatUtils {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
             };
-            Picasso.get().load(message.getUid_face()).into(notifyTarget);
+            Picasso.get().load(message.getUid_face()).into(target);
         }
     }
 
