@@ -9,16 +9,20 @@ import static standin.Call.obj;
 import static standin.Call.ok;
 
 /**
- * The personal centre the Mine tabs show (member/user/personal): the user's accounts and referrer.
- * No domain keeps apps, reviews, sign-ins or bonus shares yet, so those counters are zero until one does.
+ * The personal centre the Mine tabs show (member/user/personal): the user's accounts, referrer, apps,
+ * tasks in review, sign-in streak and bonus.
  */
 final class Centre implements StandInServer.Domain {
     /** Settings: the game entries on the sign-in page are shown ("1"); bonus is drawn by hand ("2"), not on opening the tab ("1"). */
     private static final String GAME_SHOW = "1", SHARE_FUND_WAY = "2";
     private final Store s;
+    private final Apps apps;
+    private final Signs signs;
 
-    Centre(Store store) {
+    Centre(Store store, Apps apps, Signs signs) {
         s = store;
+        this.apps = apps;
+        this.signs = signs;
     }
 
     @Override
@@ -29,8 +33,8 @@ final class Centre implements StandInServer.Domain {
         int examine = 0;
         for (JSONObject t : s.tasks) if (u.uid.equals(t.getString("uid"))) examine += t.getIntValue("total_examine_number");
         JSONObject d = obj("master_uid", u.referrer, "game_show", GAME_SHOW, "share_fund_way", SHARE_FUND_WAY,
-                "app_count", "0", "examine_count", String.valueOf(examine), "my_bonus_num", s.show("integral", u.coin("integral")),
-                "bonus_price", Stock.bonusTotal(s, u.uid), "sign_num", "0", "sign_name", "签到天数",
+                "app_count", String.valueOf(apps.apps.stream().filter(a -> a.uid.equals(u.uid)).count()), "examine_count", String.valueOf(examine), "my_bonus_num", s.show("integral", u.coin("integral")),
+                "bonus_price", Stock.bonusTotal(s, u.uid), "sign_num", String.valueOf(signs.running(u, java.time.LocalDate.now())), "sign_name", "签到天数",
                 "web_extract_show_open", s.seed.settings.getString("wechat_extract"));
         for (String mark : new String[]{"balance", "income", "integral"}) {
             d.put(mark + "_name", s.seed.coin(mark).getString("title"));

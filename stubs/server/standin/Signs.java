@@ -49,7 +49,7 @@ public final class Signs implements StandInServer.Domain {
     }
 
     /** The streak length counted so far that today's sign continues: 0 after a missed day. */
-    private int running(Store.User u, LocalDate today) {
+    int running(Store.User u, LocalDate today) {
         LocalDate last = lastDay.get(u.uid);
         return today.equals(last) || today.minusDays(1).equals(last) ? streak.get(u.uid) : 0;
     }

@@ -82,7 +82,8 @@ public class StandInServer {
         route("", new Money(store));
         route("", forum); route("task/", forum);
         route("", new Packets(store));
-        route("", new Apps(store));
+        Apps apps = new Apps(store);
+        route("", apps);
         Signs signs = new Signs(store);
         route("", signs);
         route("", stock = new Stock(store, signs));
@@ -95,7 +96,7 @@ public class StandInServer {
         route("", new Browse(store));
         route("", new TaskPlans(store));
         route("", new TaskAudit(store));
-        route("", new Centre(store));
+        route("", new Centre(store, apps, signs));
         route("xw/", new GameWall(store));
         route("ads66/", new Ads66(store));
         route("", new TaskAdmin(store));
