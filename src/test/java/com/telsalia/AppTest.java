@@ -129,9 +129,10 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The activity the given one started last, created and resumed as the system would. */
+    /** The next activity the app starts (waiting while an answer that starts it is on its way), created and resumed as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertTrue("expected " + type.getSimpleName() + " to start, got " + intent,
                 intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName()));
