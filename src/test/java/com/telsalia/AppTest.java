@@ -129,10 +129,19 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The next activity the app starts (waiting while an answer that starts it is on its way), created and resumed as the system would. */
-    @SuppressWarnings("unchecked")
+    /**
+     * The next screen the app starts (waiting while an answer that starts it is on its way), created
+     * and resumed as the system would. The system's permission questions in between are passed over.
+     */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName() + " to start", () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent peek = Shadows.shadowOf(from).peekNextStartedActivity();
+            if (peek != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(peek.getAction())) {
+                Shadows.shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return peek != null;
+        });
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertTrue("expected " + type.getSimpleName() + " to start, got " + intent,
                 intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName()));
