@@ -126,6 +126,9 @@ public class StandInServer {
             synchronized (st) {
                 if (path.startsWith("oss/")) return file(st, path.substring(4));
                 if (path.startsWith("page/")) return page(st, path.substring(5));
+                // The outside image host of the store's posters (Config.HOST_IMG): a picture of its own per path.
+                if (path.startsWith("img/")) return new MockResponse().setHeader("Content-Type", "image/png")
+                        .setBody(new Buffer().write(Store.png(375, 160, path.hashCode() & 0xffffff)));
                 if (path.startsWith("download/")) return download(st, request);
                 String prefix = "";
                 for (String p : routes.keySet()) if (path.startsWith(p) && p.length() > prefix.length()) prefix = p;

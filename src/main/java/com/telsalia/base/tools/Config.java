@@ -13,11 +13,12 @@ public class Config {
     public static final String OSS = SERVER + "oss/";
     public static final String APP_PRIVACY = SERVER + "page/privacy";
     public static final String APP_AGREEMENT = SERVER + "page/agreement";
-    /** Outside web services the code calls: the game wall, the ads66 games, WeChat's web API, recharge completion. */
+    /** Outside web services the code calls: the game wall, the ads66 games, WeChat's web API, recharge completion, the poster images. */
     public static final String HOST_XW = SERVER + "xw/";
     public static final String HOST_ADS66 = SERVER + "ads66/";
     public static final String HOST_WECHAT = SERVER + "wxapi/";
     public static final String HOST_RECHARGE = SERVER;
+    public static final String HOST_IMG = SERVER + "img/";
 
     public static String APP_ENTRY = "task";
     public static String GAME_XW_ID = "";

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsalia.base.data.HomeData;
 import com.telsalia.base.tools.ImageTool;
 import com.telsalia.store.R;
+import com.telsalia.base.tools.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,16 +74,16 @@ public class HomePosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // of 2 shows only the first two fixed images.
                 switch (position) {
                     case 0:
-                        ImageTool.setPicasso("http://img.guopan.cn/uploads/20210322/e8f26c2eaa283e763eb50a41a842c53e2429.jpg", poster);
+                        ImageTool.setPicasso(Config.HOST_IMG + "uploads/20210322/e8f26c2eaa283e763eb50a41a842c53e2429.jpg", poster);
                         break;
                     case 1:
-                        ImageTool.setPicasso("http://img.guopan.cn/cp_upload/GP1665567601_181.jpg", poster);
+                        ImageTool.setPicasso(Config.HOST_IMG + "cp_upload/GP1665567601_181.jpg", poster);
                         break;
                     case 2:
-                        ImageTool.setPicasso("http://img.guopan.cn/jpeg/20230218/16767196631664.jpg", poster);
+                        ImageTool.setPicasso(Config.HOST_IMG + "jpeg/20230218/16767196631664.jpg", poster);
                         break;
                     case 3:
-                        ImageTool.setPicasso("http://img.guopan.cn/jpeg/20221205/16702330566554dbedf74f9870723aec5cefc719d9e4b3714.jpg", poster);
+                        ImageTool.setPicasso(Config.HOST_IMG + "jpeg/20221205/16702330566554dbedf74f9870723aec5cefc719d9e4b3714.jpg", poster);
                         break;
                     default:
                         ImageTool.setPicasso(posterData.get(position).getIcon(), poster);
