@@ -55,7 +55,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -93,7 +92,7 @@ public class ChatTest extends AppTest {
             user = server.addUser(phone, "secret1");
             user.nickname = nickname;
             appToken = server.store().login(user);
-            chatToken = post(appToken, "im/api/login/threeSign", "white_platform_code", "task", "account", user.uid)
+            chatToken = call(appToken, "im/api/login/threeSign", "white_platform_code", "task", "account", user.uid)
                     .getJSONObject("data").getString("token");
             ws = HTTP.newWebSocket(new Request.Builder().url(server.url().replace("http", "ws") + "ws").build(), new WebSocketListener() {
                 @Override
@@ -108,7 +107,7 @@ public class ChatTest extends AppTest {
 
         /** The data of a chat call made with this user's chat token. */
         JSONObject chat(String action, String... params) throws Exception {
-            return post(chatToken, "im/chat/user/" + action, params).getJSONObject("data");
+            return call(chatToken, "im/chat/user/" + action, params).getJSONObject("data");
         }
 
         JSONObject frame(String type) throws Exception {
@@ -131,18 +130,8 @@ public class ChatTest extends AppTest {
         }
     }
 
-    private static JSONObject post(String token, String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        Request.Builder request = new Request.Builder().url(server.url() + path).post(form.build());
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
-    }
-
     private static JSONObject mine(String action, String... params) throws Exception {
-        return post(NetUtils.getInstance().getChatToken(), "im/chat/user/" + action, params).getJSONObject("data");
+        return call(NetUtils.getInstance().getChatToken(), "im/chat/user/" + action, params).getJSONObject("data");
     }
 
     private static int status(JSONObject data) {
@@ -260,7 +249,7 @@ public class ChatTest extends AppTest {
             return server.chat().bound(me.uid) == 1;
         });
         Peer peer = new Peer("13700000002", "小王");
-        post(peer.appToken, "task/api/user/sendChat", "uid", peer.user.uid, "to_app_code", "task", "to_uid", me.uid,
+        call(peer.appToken, "task/api/user/sendChat", "uid", peer.user.uid, "to_app_code", "task", "to_uid", me.uid,
                 "content", "在吗", "msg_type", "text");
         waitFor("the unread count", () -> badge(home).equals("1"));
     }
@@ -360,7 +349,7 @@ public class ChatTest extends AppTest {
         assertEquals("第二步怎么做", got.getString("content"));
         assertEquals(me.uid, got.getString("account"));
 
-        post(owner.appToken, "task/api/user/sendChat", "uid", owner.user.uid, "to_app_code", "task", "to_uid", me.uid,
+        call(owner.appToken, "task/api/user/sendChat", "uid", owner.user.uid, "to_app_code", "task", "to_uid", me.uid,
                 "content", "截图上传即可", "msg_type", "text");
         waitFor("the reply", () -> shown(window).contains("截图上传即可"));
         JSONArray history = owner.chat("getMsgPageList", "to_white_platform_code", "task", "to_account", me.uid, "order", "2")
@@ -431,7 +420,7 @@ public class ChatTest extends AppTest {
     public void c8_adminQuickReplyFillsTheInput() throws Exception {
         Store.User me = server.addUser("13700000001", "secret1");
         signIn(me);
-        String admin = post(null, "admin/api.login/login", "username", "admin", "password", "admin888").getJSONObject("data").getString("token");
+        String admin = call(null, "admin/api.login/login", "username", "admin", "password", "admin888").getJSONObject("data").getString("token");
         MyApp.getInstance().getShared().edit().putString("admin_token", admin).commit();
         Peer peer = new Peer("13700000002", "小王");
         befriend(me, peer);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.AppTest;
 import com.telsalia.base.MyApp;
@@ -20,10 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.Store;
 
 import static org.junit.Assert.assertNotNull;
@@ -59,19 +54,15 @@ public abstract class CommunityTest extends AppTest {
 
     /** What another user's app sends: a form post to the stand-in as that user (null: no session). */
     protected static JSONObject api(Store.User u, String path, String... keyValues) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        Request.Builder r = new Request.Builder().url(server.url() + path).post(form.build());
+        String token = null;
         if (u != null) {
             synchronized (server.store()) {
-                r.header("Authorization", "Bearer " + server.store().login(u));
+                token = server.store().login(u);
             }
         }
-        try (Response res = new OkHttpClient().newCall(r.build()).execute()) {
-            JSONObject body = JSON.parseObject(res.body().string());
-            assertTrue(path + ": " + body, body.getIntValue("code") == 200);
-            return body;
-        }
+        JSONObject body = call(token, path, keyValues);
+        assertTrue(path + ": " + body, body.getIntValue("code") == 200);
+        return body;
     }
 
     /** Taps the nearest clickable view around the visible text. */

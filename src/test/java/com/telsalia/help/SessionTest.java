@@ -8,7 +8,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.AppTest;
 import com.telsalia.base.MyApp;
@@ -22,10 +21,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.Store;
 
 import static org.junit.Assert.assertTrue;
@@ -68,13 +63,7 @@ public abstract class SessionTest extends AppTest {
 
     /** What the app of user u posts to a NetApi path. */
     protected static JSONObject post(Store.User u, String path, String... keyValues) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token(u))
-                .post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
+        return call(token(u), path, keyValues);
     }
 
     protected static String coin(Store.User u, String mark) {

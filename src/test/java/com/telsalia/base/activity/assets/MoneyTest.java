@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.telsalia.AppTest;
@@ -35,10 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -137,23 +132,14 @@ public class MoneyTest extends AppTest {
     }
 
     /** Posts to the stand-in as the app would, for what earlier jobs leave behind. */
-    private static JSONObject post(String token, String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).post(form.build()).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(r.body().string());
-        }
-    }
-
     private static String applyCash(Store.User u, String price) throws Exception {
-        JSONObject r = post(server.store().login(u), "member/account/applyCash", "cash_type", "alipay", "account_type", "income", "apply_price", price);
+        JSONObject r = call(server.store().login(u), "member/account/applyCash", "cash_type", "alipay", "account_type", "income", "apply_price", price);
         assertEquals(r.toString(), 200, r.getIntValue("code"));
         return r.getJSONObject("data").getString("cash_order_id");
     }
 
     private static String adminToken() throws Exception {
-        return post("", "admin/api.login/login", "username", "admin", "password", "admin888").getJSONObject("data").getString("token");
+        return call("", "admin/api.login/login", "username", "admin", "password", "admin888").getJSONObject("data").getString("token");
     }
 
     /** Each account of the user holds the sum of its ledger rows. */
@@ -263,8 +249,8 @@ public class MoneyTest extends AppTest {
         server.credit(u.uid, "income", "30", "任务收益");
         String id = applyCash(u, "10");
         String admin = adminToken();
-        post(admin, "admin/api.cash/examine", "cash_order_id", id, "status", "pass");
-        post(admin, "admin/api.cash/repayment", "cash_order_id", id);
+        call(admin, "admin/api.cash/examine", "cash_order_id", id, "status", "pass");
+        call(admin, "admin/api.cash/repayment", "cash_order_id", id);
 
         AssetsDetailActivity d = detail(u);
         click(root(d), R.id.extract);
@@ -292,7 +278,7 @@ public class MoneyTest extends AppTest {
         server.credit(u.uid, "income", "30", "任务收益");
         server.credit(u.uid, "balance", "50", "活动赠送");
         applyCash(u, "10");
-        assertEquals(200, post(server.store().login(u), "member/level/buy", "level_id", "2").getIntValue("code"));
+        assertEquals(200, call(server.store().login(u), "member/level/buy", "level_id", "2").getIntValue("code"));
 
         AssetsDetailActivity d = detail(u);
         List<String[]> tabs = Arrays.asList(new String[]{"1", "2", "3", "5", "6"}, new String[]{"4", "97"}, new String[]{"98", "99"});
@@ -313,7 +299,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void b19_rechargeRecordsAndManualCompletionByGroup99() throws Exception {
         Store.User u = member();
-        assertEquals(200, post(server.store().login(u), "member/account/placeBalance", "price", "50", "pay_type", "alipay").getIntValue("code"));
+        assertEquals(200, call(server.store().login(u), "member/account/placeBalance", "price", "50", "pay_type", "alipay").getIntValue("code"));
         Store.Recharge r = server.recharges(u.uid).get(0);
 
         AssetsDetailActivity d = detail(u);
