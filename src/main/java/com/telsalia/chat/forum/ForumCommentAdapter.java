@@ -218,12 +218,12 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onItemClick(int image_id) {
                             Bundle bundle = new Bundle();
                             bundle.putString("imgList", JSON.toJSONString(forumData.getImgs()));
-                            // A value of -1 is sent as position "0", so the viewer opens on the
+                            // A value of -1 is sent as position 0, so the viewer opens on the
                             // first image.
                             if (image_id != -1) {
-                                bundle.putString("position", String.valueOf(image_id));
+                                bundle.putInt("position", image_id);
                             } else {
-                                bundle.putString("position", "0");
+                                bundle.putInt("position", 0);
                             }
                             Route.enlargeImage(mContext, bundle);
                         }
@@ -321,7 +321,7 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A non-empty parent comment author marks this comment as a reply and adds the "RE："
             // prefix.
             if (data.getP_comment_author() != null && !data.getP_comment_author().isEmpty()) {
-                text.setText("RE：" + data.getP_comment_author() + "<br><br>" + data.getComment());
+                text.setText(Utils.htmlText("RE：" + data.getP_comment_author() + "<br><br>" + data.getComment()));
             } else {
                 text.setText(data.getComment());
             }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -26,6 +28,7 @@ public class ForumListActivity extends AppCompatActivity {
     private ActivityForumListBinding binding;
 
     private ForumListAdapter forumListAdapter;
+    private ActivityResultLauncher<Intent> postLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +44,13 @@ public class ForumListActivity extends AppCompatActivity {
             return insets;
         });
         binding.back.setOnClickListener(view -> finish());
+        // A sent post comes back as RESULT_OK, and the list then reloads from page 1.
+        postLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                binding.refresh.setPage(1);
+                getForumData();
+            }
+        });
         binding.post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,7 +59,7 @@ public class ForumListActivity extends AppCompatActivity {
                 // cate_id.
                 intent.putExtra("cate", "5");
                 intent.putExtra("mode", "forum");
-                startActivity(intent);
+                postLauncher.launch(intent);
             }
         });
         binding.title.setText("动态列表");

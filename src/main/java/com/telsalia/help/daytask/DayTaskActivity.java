@@ -45,7 +45,7 @@ public class DayTaskActivity extends AppCompatActivity {
     private DayTaskAdapter dayTaskAdapter;
     private MediaPlayer mediaPlayer;
     /**
-     * Running sum pushed by DayTaskAdapter through totalReward() as rows are bound.
+     * Sum of the rows' rewards, counted again by setAdapter each time the rows change.
      */
     private float allReward = 0;
 
@@ -123,9 +123,6 @@ public class DayTaskActivity extends AppCompatActivity {
     }
 
     private void getEverydayTask() {
-        // Reset before each fetch, because the adapter adds every row's reward again when the rows
-        // are rebound.
-        allReward = 0;
         NetUtils.newRequest().url(NetApi.DAY_TASK_LIST).put("cycle", "2").execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
@@ -163,6 +160,8 @@ public class DayTaskActivity extends AppCompatActivity {
                 dayTaskAdapter.addData(data);
             }
         }
+        allReward = 0;
+        for (NewbieData.DataBean row : dayTaskAdapter.getData()) totalReward(Float.valueOf(row.getReward_num()));
         binding.refresh.onLoadEnd(data == null || data.isEmpty());
     }
 

@@ -10,7 +10,7 @@ import com.telsalia.help.newbie.NewbieData;
 import java.util.List;
 
 /**
- * Rows use day_task_item. Its context must be a DayTaskActivity, because setItemValue casts it.
+ * Rows use day_task_item.
  */
 public class DayTaskAdapter extends CommonAdapter<NewbieData.DataBean> {
 
@@ -24,7 +24,6 @@ public class DayTaskAdapter extends CommonAdapter<NewbieData.DataBean> {
         helper.setText(R.id.stepNumber, String.valueOf(position+1));
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.remark, "奖励:"+item.getReward_name()+"<font color='#fc7946'><b> +"+item.getReward_num()+"</b></font> "+item.getReward_unit());
-        ((DayTaskActivity)mContext).totalReward(Float.valueOf(item.getReward_num()));
         // All three are hidden first, so only the one chosen below is visible, whatever this row
         // showed before.
         helper.hide(R.id.pass);

@@ -199,6 +199,9 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
                                     int currentNumInt = Integer.parseInt(adapterData.get(currentPosition).getNum());
                                     if (num == currentNumInt) {
                                         removeData(currentPosition);
+                                    } else {
+                                        adapterData.get(currentPosition).setNum(String.valueOf(currentNumInt - num));
+                                        notifyDataSetChanged();
                                     }
                                 } else {
                                     NetError.showError(mContext, returnData.getCode(), returnData.getMsg());

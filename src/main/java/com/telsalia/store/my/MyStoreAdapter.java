@@ -13,7 +13,6 @@ import com.telsalia.base.dialog.DialogUtils;
 import com.telsalia.base.network.NetApi;
 import com.telsalia.base.network.NetError;
 import com.telsalia.base.network.NetUtils;
-import com.telsalia.base.tools.Utils;
 import com.telsalia.store.R;
 import com.telsalia.store.list.StoreListData;
 
@@ -139,9 +138,9 @@ public class MyStoreAdapter extends CommonAdapter<StoreListData.DataBean> {
                     holder.setText(R.id.cancelText, "删除应用");
                     break;
                 // Any status outside "1" to "6" lands here, including "999", which a successful
-                // cancel stores locally. The status string itself is formatted as the expiry time.
+                // cancel stores locally.
                 default:
-                    holder.setText(R.id.date, "过期时间：" + Utils.timestampFormat("yyyy-MM-dd HH:mm:ss", data.getStatus()));
+                    holder.setText(R.id.date, "过期时间：" + data.getExpire_time());
                     holder.setText(R.id.payStatus, "已经过期", "#cccccc");
                     holder.setBackgroundResource(R.id.payStatus, com.telsalia.base.R.drawable.button_manage_gray);
                     //删除应用

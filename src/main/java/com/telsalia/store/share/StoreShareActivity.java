@@ -165,7 +165,7 @@ public class StoreShareActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void showShare(){
-        if(shareData == null){
+        if(MyApp.getInstance().login() && shareData == null){
             DialogUtils.toast(this, "数据请求中...");
             return;
         }
@@ -189,7 +189,7 @@ public class StoreShareActivity extends AppCompatActivity implements View.OnClic
      * @param modelType 推广文案的模板
      */
     private void showCopyDialog(int modelType){
-        if(shareData == null){
+        if(MyApp.getInstance().login() && shareData == null){
             DialogUtils.toast(this, "数据请求中...");
             return;
         }

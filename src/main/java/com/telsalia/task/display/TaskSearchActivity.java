@@ -115,6 +115,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
                         if (typeStr.equals("byPlatform")) {
                             setSearchHistory(binding.searchText.getText().toString().trim());
                         }
+                        binding.refresh.setPage(1);
                         searchAction(binding.searchText.getText().toString().trim());
                     }
                     return true;
@@ -160,8 +161,8 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Without login this opens the login screen and drops the query. Otherwise it sends uid plus
-     * exactly one filter key chosen by typeStr.
+     * Without login this opens the login screen and drops the query. Otherwise it sends uid, the
+     * refresh view's page and exactly one filter key chosen by typeStr.
      */
     private void searchAction(String str) {
         if (!MyApp.getInstance().login()) {
@@ -171,6 +172,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
         Utils.hideInput(this);
         final Map<String, String> map = new HashMap<>();
         map.put("uid", MyApp.getInstance().getUid());
+        map.put("page", binding.refresh.getPage());
         // The query is stored before the request, so refresh repeats it even if this request
         // fails.
         searchStr = str;
@@ -288,6 +290,8 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         final int id = v.getId();
+        // The search button and the history entries each start a new query from page 1.
+        binding.refresh.setPage(1);
         if (id == R.id.back) {
             this.finish();
         } else if (id == R.id.searchBtn) {

@@ -188,9 +188,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     if (yes != null && yes.equals("no")) {
                         selectMessage.setImageResource(R.drawable.switch_open);
                         ed.putString("message", "yes");
+                        switchTips = "确认关闭定向消息推送？";
                     }else {
                         selectMessage.setImageResource(R.drawable.switch_close);
                         ed.putString("message", "no");
+                        switchTips = "确认开启定向消息推送？";
                     }
                     ed.apply();
                 }

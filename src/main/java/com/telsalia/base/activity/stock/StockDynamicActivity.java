@@ -56,6 +56,10 @@ public class StockDynamicActivity extends AppCompatActivity implements View.OnCl
         binding.rule.setOnClickListener(this);
         binding.bonus.setOnClickListener(this);
         binding.moneyLogs.setOnClickListener(this);
+        binding.openVip.setOnClickListener(this);
+        binding.modeWeek.setOnClickListener(this);
+        binding.modeMonth.setOnClickListener(this);
+        binding.modeYear.setOnClickListener(this);
         // Only the week check mark stays visible, matching the default vipSort of "1".
         binding.monthYes.setVisibility(View.GONE);
         binding.yearYes.setVisibility(View.GONE);
