@@ -116,6 +116,7 @@ public class ForumTest extends CommunityTest {
         Store.Stored pic = server.store().saveFile(me.uid, "attach", "p.png", Store.png(8, 8, 0x00FF00));
         ForumListActivity list = start(ForumListActivity.class, null);
         click(list.getWindow().getDecorView(), R.id.post);
+        Intent request = Shadows.shadowOf(list).peekNextStartedActivity();
         ForumPostActivity form = next(list, ForumPostActivity.class);
 
         tap(form.getWindow().getDecorView(), "添加图片");
@@ -127,6 +128,8 @@ public class ForumTest extends CommunityTest {
         click(select.getWindow().getDecorView(), com.telsalia.base.R.id.positive);
         returnResult(form, pick, select);
         send(form, "今天完成了三个悬赏");
+        returnResult(list, request, form);
+        waitForText(list.getWindow().getDecorView(), "今天完成了三个悬赏");
 
         assertEquals("发布成功", toast());
         Forum.Article a = forum().articles.get(0);

@@ -355,6 +355,8 @@ public class StoreTest extends CommunityTest {
         confirm("确认取消发布？");
         waitForText(row(list, "消消乐"), "删除应用");
         assertEquals("999", apps().app(waiting).status());
+        // Never listed, so its own expiry time is empty (not the status read as a time).
+        assertEquals("过期时间：", ((android.widget.TextView) row(list, "消消乐").findViewById(R.id.date)).getText().toString());
         click(row(list, "消消乐"), R.id.cancelBox);
         confirm("确认删除应用？");
         waitFor("the row gone", () -> find(list, "消消乐") == null);

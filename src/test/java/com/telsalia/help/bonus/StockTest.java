@@ -89,6 +89,18 @@ public class StockTest extends SessionTest {
         waitFor("the logs", () -> rows(logList) > 0);
         String log = text(row(logList, 0));
         assertTrue(log, log.contains("== 开通会员 ==") && log.contains("用户" + buyer.uid + "开通月费会员") && log.contains("7.80元"));
+
+        server.credit(u.uid, "balance", "10", "测试充值");
+        waitFor("the VIP tiers", () -> !shown(pool, R.id.weekName).isEmpty());
+        click(pool.getWindow().getDecorView(), R.id.modeYear);
+        assertEquals(View.VISIBLE, pool.findViewById(R.id.yearYes).getVisibility());
+        assertEquals(View.GONE, pool.findViewById(R.id.weekYes).getVisibility());
+        click(pool.getWindow().getDecorView(), R.id.modeWeek);
+        click(pool.getWindow().getDecorView(), R.id.openVip);
+        assertTrue(text(dialog().getWindow().getDecorView()).contains("确认开通体验会员?"));
+        click(dialog().getWindow().getDecorView(), R.id.positiveButton);
+        waitFor("the VIP bought", () -> shown(pool, R.id.openVip).startsWith("体验会员（"));
+        assertEquals("1 0.10", u.levelId + " " + coin(u, "balance"));
     }
 
     @Test

@@ -107,5 +107,7 @@ public class ActivityTest extends RewardAppTest {
         waitFor("the reward", () -> "领取成功，获得0.20元悬赏令".equals(toast()) && status(list, 0).equals("2"));
         assertEquals("0.20", user.coin("balance").toPlainString());
         assertEquals("4", ledger(user).get(2).businessType);
+        shadowOf(list).populateItems();
+        assertEquals("每天都可以领 1.5元", ((android.widget.TextView) day.findViewById(R.id.allRewardView)).getText().toString());
     }
 }

@@ -18,6 +18,8 @@ import com.telsalia.base.activity.image.ImageEnlargeActivity;
 import com.telsalia.base.activity.share.ShareToolActivity;
 import com.telsalia.base.data.game.GameListBean;
 import com.telsalia.base.tools.Config;
+import com.telsalia.chat.forum.ForumCommentActivity;
+import com.telsalia.chat.forum.ForumListActivity;
 import com.telsalia.help.R;
 import com.telsalia.help.UserSteps;
 import com.telsalia.help.app.SplashWelcomeActivity;
@@ -113,20 +115,26 @@ public class HelpAndViewersTest extends UserSteps {
     @Test
     public void b43_enlargedPicturesPageOnAndCloseAtTheEnd() throws Exception {
         home(null);
+        Store.User poster = server.addUser("13900000043", "secret1");
         List<String> pictures = new java.util.ArrayList<>();
-        for (int i = 0; i < 3; i++) pictures.add(server.store().oss(server.store().saveFile("10001", "forum", i + ".png", Store.png(60, 40, 0x112233 * (i + 1))).path));
-        Bundle forum = new Bundle();
-        forum.putString("imgList", JSON.toJSONString(pictures));
-        forum.putString("position", "0");
-        ImageEnlargeActivity viewer = start(ImageEnlargeActivity.class, new Intent().putExtras(forum));
+        for (int i = 0; i < 3; i++) pictures.add(server.store().saveFile(poster.uid, "forum", i + ".png", Store.png(60, 40, 0x112233 * (i + 1))).path);
+        call(server.store().login(poster), "member/article/add", "cate_id", "5", "title", "晒图", "content", "三张截图", "imgs", JSON.toJSONString(pictures));
+        ForumListActivity forum = start(ForumListActivity.class, null);
+        waitFor("the post", () -> text(view(forum)).contains("三张截图"));
+        click(row(forum.findViewById(com.telsalia.chat.R.id.recycler), 1), com.telsalia.chat.R.id.richText);
+        ForumCommentActivity post = next(forum, ForumCommentActivity.class);
+        waitFor("the post screen", () -> text(view(post)).contains("三张截图"));
+        row(row(post.findViewById(com.telsalia.chat.R.id.recycler), 0).findViewById(com.telsalia.chat.R.id.recycler), 1).performClick();
+        ImageEnlargeActivity viewer = next(post, ImageEnlargeActivity.class);
         ViewPager pager = viewer.findViewById(com.telsalia.base.R.id.imagePager);
         TextView close = viewer.findViewById(com.telsalia.base.R.id.close);
-        for (int page = 1; page <= 3; page++) {
+        for (int page = 2; page <= 3; page++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            pager.computeScroll();
             assertEquals(page + "/3  关闭", close.getText().toString());
             View shown = null;
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) shown = pager.getChildAt(i);
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
             }
             ImageView picture = shown.findViewById(com.telsalia.base.R.id.imageBigger);
             shows(picture);
@@ -134,7 +142,7 @@ public class HelpAndViewersTest extends UserSteps {
         }
         assertTrue(viewer.isFinishing());
 
-        Intent step = new Intent().putExtra("imageUrl", pictures.get(1)).putExtra("watermark", "悬 赏 帮");
+        Intent step = new Intent().putExtra("imageUrl", server.store().oss(pictures.get(1))).putExtra("watermark", "悬 赏 帮");
         ImageEnlargeActivity single = start(ImageEnlargeActivity.class, step);
         ImageView picture = single.findViewById(com.telsalia.base.R.id.imageBigger);
         shows(picture);

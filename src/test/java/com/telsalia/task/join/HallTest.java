@@ -2,6 +2,9 @@ package com.telsalia.task.join;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -16,6 +19,10 @@ import com.telsalia.task.display.TaskViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +59,7 @@ public class HallTest extends WorkerTest {
     @Test
     public void t2_searchByProjectNameAndTaskIdFromTheHomeSearchBox() throws Exception {
         JSONObject a = post("1", "下载注册送礼", "1", 10, "");
-        post("1", "关注公众号", "1", 10, "");
+        for (int i = 0; i < 21; i++) post("1", "关注公众号" + i, "1", 10, "");
         worker();
         TaskHomeActivity home = home();
         click(home.getWindow().getDecorView(), com.telsalia.help.R.id.searchBox);
@@ -60,9 +67,14 @@ public class HallTest extends WorkerTest {
         type(search, R.id.searchText, "公众号");
         click(search.getWindow().getDecorView(), R.id.searchBtn);
         ListView list = search.findViewById(R.id.list);
-        waitFor("the result", () -> count(list) == 1);
+        waitFor("the first page", () -> count(list) == 20);
         has(item(list, 0), "关注公众号");
         assertEquals("公众号", search.getSharedPreferences("SearchAppHistory_Prefs", Context.MODE_PRIVATE).getString("history1", null));
+        pullUp(search.findViewById(R.id.refresh), list);
+        waitFor("the next page", () -> count(list) == 21);
+        Set<String> rows = new HashSet<>();
+        for (int i = 0; i < 21; i++) rows.add(text(item(list, i)));
+        assertEquals(21, rows.size());
 
         ((RadioButton) search.findViewById(R.id.search_tid)).setChecked(true);
         type(search, R.id.searchText, a.getString("task_id"));
@@ -71,6 +83,16 @@ public class HallTest extends WorkerTest {
         list.performItemClick(item(list, 0), 0, 0);
         TaskViewActivity view = next(search, TaskViewActivity.class);
         assertTrue(text(view.getWindow().getDecorView()).contains("下载注册送礼"));
+    }
+
+    /** The finger drags the list up from its last row, as a pull-up to load more. */
+    private static void pullUp(View refresh, ListView list) {
+        list.setSelection(list.getCount() - 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
     }
 
     @Test
