@@ -35,6 +35,7 @@ import com.telsalia.chat.contacts.ChatSessionFragment;
 import com.telsalia.chat.contacts.ContactsActivity;
 import com.telsalia.help.app.SplashWelcomeActivity;
 import com.telsalia.help.home.TaskHomeActivity;
+import com.telsalia.help.shop.ShopActivity;
 import com.telsalia.help.user.UserLoginActivity;
 import com.telsalia.task.admin.AdminFastActivity;
 import com.telsalia.task.manage.ManageSelectActivity;
@@ -43,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -150,6 +152,32 @@ public class ChatTest extends AppTest {
         return home;
     }
 
+    /** A new user from the launcher: the home's Mine tab, the login screen, and the home shown again. */
+    private static TaskHomeActivity logInFromTheMineTab(Store.User me) {
+        SplashWelcomeActivity splash = start(SplashWelcomeActivity.class, null);
+        waitFor("the privacy dialog", () -> dialog() != null && dialog().isShowing());
+        click(dialog().findViewById(com.telsalia.help.R.id.positive).getRootView(), com.telsalia.help.R.id.positive);
+        ActivityController<TaskHomeActivity> home = opened(splash, TaskHomeActivity.class);
+        View root = home.get().getWindow().getDecorView();
+        click(root, com.telsalia.help.R.id.chatMsg);
+        waitFor("the mine tab", () -> home.get().findViewById(com.telsalia.help.R.id.headerBox) != null);
+        click(root, com.telsalia.help.R.id.headerBox);
+        UserLoginActivity login = next(home.get(), UserLoginActivity.class);
+        home.pause().stop();
+        ((EditText) login.findViewById(com.telsalia.help.R.id.username)).setText(me.phone);
+        ((EditText) login.findViewById(com.telsalia.help.R.id.password)).setText("secret1");
+        click(login.getWindow().getDecorView(), com.telsalia.help.R.id.login);
+        waitFor("the login", login::isFinishing);
+        home.restart().resume();
+        return home.get();
+    }
+
+    /** The next screen, as a controller to play the user leaving it and coming back. */
+    private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
     private static void befriend(Store.User me, Peer peer) throws Exception {
         String id = peer.chat("applyAddFriend", "to_uid", me.uid, "content", "你好").getString("apply_friend_id");
         assertEquals(2000, status(mine("applyAgreed", "apply_friend_id", id)));
@@ -220,27 +248,12 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void b42_c1_chatLoginFromTheHomeBindsTheSocketAndReconnects() throws Exception {
+    public void b42_c1_aLoginInTheRunningAppSignsInToChatBindsTheSocketAndReconnects() throws Exception {
         Store.User me = server.addUser("13700000001", "secret1");
-        SplashWelcomeActivity splash = start(SplashWelcomeActivity.class, null);
-        waitFor("the privacy dialog", () -> dialog() != null && dialog().isShowing());
-        click(dialog().findViewById(com.telsalia.help.R.id.positive).getRootView(), com.telsalia.help.R.id.positive);
-        TaskHomeActivity home = next(splash, TaskHomeActivity.class);
-        View root = home.getWindow().getDecorView();
-        click(root, com.telsalia.help.R.id.chatMsg);
-        waitFor("the mine tab", () -> home.findViewById(com.telsalia.help.R.id.headerBox) != null);
-        click(root, com.telsalia.help.R.id.headerBox);
-        UserLoginActivity login = next(home, UserLoginActivity.class);
-        ((EditText) login.findViewById(com.telsalia.help.R.id.username)).setText(me.phone);
-        ((EditText) login.findViewById(com.telsalia.help.R.id.password)).setText("secret1");
-        click(login.getWindow().getDecorView(), com.telsalia.help.R.id.login);
-        waitFor("the login", () -> MyApp.getInstance().login());
-
-        click(root, com.telsalia.help.R.id.chatMsg);
-        assertEquals("聊天登录中...", toast());
+        TaskHomeActivity home = logInFromTheMineTab(me);
         waitFor("the chat socket", () -> server.chat().bound(me.uid) == 1);
         assertNotNull(NetUtils.getInstance().getChatToken());
-        waitFor("the hub", () -> shadowOf(home).peekNextStartedActivity() != null);
+        click(home.getWindow().getDecorView(), com.telsalia.help.R.id.chatMsg);
         next(home, ContactsActivity.class);
 
         server.chat().closeAll();
@@ -337,13 +350,19 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void c5_contactAUserAboutATaskWithoutBeingFriends() throws Exception {
+    public void c5_contactATasksPublisherFromTheirShopAfterALoginInTheRunningApp() throws Exception {
         Store.User me = server.addUser("13700000001", "secret1");
-        TaskHomeActivity home = signIn(me);
         Peer owner = new Peer("13700000002", "任务老板");
-        ModuleMediator.taskChat(home, owner.user.uid, owner.user.nickname, null);
-        ChatWindowActivity window = next(home, ChatWindowActivity.class);
-        waitFor("the history", () -> messages(window) != null);
+        logInFromTheMineTab(me);
+        waitFor("the chat socket", () -> server.chat().bound(me.uid) == 1);
+        call(owner.appToken, "task/api/user/sendChat", "uid", owner.user.uid, "to_app_code", "task", "to_uid", me.uid,
+                "content", "任务有问题可以问我", "msg_type", "text");
+        ShopActivity shop = start(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class)
+                .putExtra("touid", owner.user.uid).putExtra("appcode", "task"));
+        waitFor("the shop", () -> shown(shop).contains("任务老板的店铺"));
+        click(shop.getWindow().getDecorView(), com.telsalia.help.R.id.chatAction);
+        ChatWindowActivity window = next(shop, ChatWindowActivity.class);
+        waitFor("the history", () -> shown(window).contains("任务有问题可以问我"));
         send(window, "第二步怎么做");
         JSONObject got = owner.pushed();
         assertEquals("第二步怎么做", got.getString("content"));
@@ -354,7 +373,7 @@ public class ChatTest extends AppTest {
         waitFor("the reply", () -> shown(window).contains("截图上传即可"));
         JSONArray history = owner.chat("getMsgPageList", "to_white_platform_code", "task", "to_account", me.uid, "order", "2")
                 .getJSONArray("msg_list");
-        assertEquals(2, history.size());
+        assertEquals(3, history.size());
     }
 
     @Test

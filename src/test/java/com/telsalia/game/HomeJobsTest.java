@@ -21,7 +21,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H1 the game and store homes from the launcher, H2 log in from the Mine tab, H3 the account centre. */
+/** H1 the game and store homes from the launcher, H2 log in from the Mine tab (and so to chat, C1), H3 the account centre. */
 public class HomeJobsTest extends GameAppTest {
 
     @Test
@@ -46,7 +46,7 @@ public class HomeJobsTest extends GameAppTest {
     }
 
     @Test
-    public void h2_logInWithPhoneAndPasswordFromTheMineTab() throws Exception {
+    public void h2_c1_logInWithPhoneAndPasswordFromTheMineTabAndToChat() throws Exception {
         Store.User u = user();
         GameHomeActivity home = (GameHomeActivity) launch("fish", null);
         View root = home.getWindow().getDecorView();
@@ -72,6 +72,20 @@ public class HomeJobsTest extends GameAppTest {
         assertTrue(text(root).contains("UID: " + u.uid));
         String token = MyApp.getInstance().getShared().getString("app_token", null);
         assertEquals(u.uid, server.store().sessions.get(token));
+        waitFor("the chat sign-in", () -> server.chat().bound(u.uid) == 1);
+    }
+
+    @Test
+    public void h2_c1_aLoginFromTheStoreHomesMineTabSignsInToChatToo() throws Exception {
+        Store.User u = user();
+        View root = launch("horse", null).getWindow().getDecorView();
+        click(root, R.id.menuMine);
+        click(root, R.id.btnLogin);
+        ((CheckBox) root.findViewById(R.id.regRule)).setChecked(true);
+        ((EditText) root.findViewById(R.id.username)).setText(u.phone);
+        ((EditText) root.findViewById(R.id.password)).setText("secret1");
+        click(root, R.id.btnLogin);
+        waitFor("the chat sign-in", () -> server.chat().bound(u.uid) == 1);
     }
 
     @Test

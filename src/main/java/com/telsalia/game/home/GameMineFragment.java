@@ -336,6 +336,7 @@ public class GameMineFragment extends Fragment implements View.OnClickListener {
                                 MyApp.getInstance().setUserData(result.getData());
                                 setUserInfo();
                                 getUserCenterData();
+                                ((GameHomeActivity) mContext).chatLogin(false);
                             } else {
                                 NetError.showError(mContext, result.getCode(), result.getMsg());
                             }

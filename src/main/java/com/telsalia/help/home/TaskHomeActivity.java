@@ -101,6 +101,13 @@ public class TaskHomeActivity extends HomeActivity implements View.OnClickListen
         chatLogin(false);
     }
 
+    // Shown again, as after a login made on another screen: sign in to chat as at the start.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (NetUtils.getInstance().getChatToken() == null) chatLogin(false);
+    }
+
     @Override
     protected void openUpdateActivity(VersionData.DeviceBean android) {
         TaskRoute.version(this, JSON.toJSONString(android));

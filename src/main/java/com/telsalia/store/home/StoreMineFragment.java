@@ -368,6 +368,7 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
                         // Called directly because onResume will not run again for a login made on
                         // this screen.
                         getUserCenterData();
+                        ((StoreHomeActivity) mContext).chatLogin(false);
                     } else {
                         NetError.showError(mContext, data.getCode(), data.getMsg());
                     }
