@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -176,6 +177,16 @@ public class ChatTest extends AppTest {
     private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> type) {
         waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    /** The user drags a list that shows its end upwards, which SwipeRefreshView takes for "load more". */
+    private static void pullUp(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            a.findViewById(R.id.refresh).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 1500 : 1000, 0));
+        }
     }
 
     private static void befriend(Store.User me, Peer peer) throws Exception {
@@ -595,6 +606,22 @@ public class ChatTest extends AppTest {
         click(profile.findViewById(R.id.main), R.id.black);
         waitFor("unblocked", () -> "已移出黑名单".equals(toast()));
         assertEquals(1, mine("blacklist").getIntValue("count"));
+        click(profile.findViewById(R.id.main), R.id.back);
+        returnResult(profile, blacklist);
+        assertTrue(rows(list) == 1 && text(row(list, 0)).contains("小李"));
+
+        for (int i = 4; i < 12; i++) { // nine rows: enough for the list to load more on a pull-up
+            Store.User u = server.addUser(String.valueOf(13700000100L + i), "secret1");
+            call(server.store().login(u), "im/api/login/threeSign", "white_platform_code", "task", "account", u.uid);
+            mine("addBlacklist", "to_uid", u.uid);
+        }
+        BlackListActivity again = start(BlackListActivity.class, null);
+        ListView nine = again.findViewById(R.id.list);
+        waitFor("the blacklist", () -> rows(nine) == 9);
+        pullUp(again);
+        TextView footer = again.findViewById(com.telsalia.base.R.id.footerText);
+        waitFor("the next page", () -> !footer.getText().toString().equals("正在加载数据"));
+        assertEquals(9, rows(nine));
     }
 
     @Test

@@ -90,7 +90,7 @@ public class BlackListActivity extends AppCompatActivity {
     }
 
     private void getBlackList() {
-        NetUtils.newRequest().url(ChatApi.BLACK_LIST).chat(new NetUtils.onDisposeListener() {
+        NetUtils.newRequest().url(ChatApi.BLACK_LIST).put("page", binding.refresh.getPage()).chat(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
                 // Passing null still ends the refresh view's loading state.

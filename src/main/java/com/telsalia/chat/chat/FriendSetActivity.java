@@ -209,9 +209,11 @@ public class FriendSetActivity extends AppCompatActivity implements View.OnClick
                         if (chatData.getData().getUser().getIs_blacklist().equals("1")) { //在黑名单，解黑
                             chatData.getData().getUser().setIs_blacklist("2");
                             binding.black.setImageResource(R.drawable.bbs_block_close);
+                            setResult(RESULT_OK); // BlackListActivity drops the row
                         } else { //不在黑名单，加入
                             chatData.getData().getUser().setIs_blacklist("1");
                             binding.black.setImageResource(R.drawable.bbs_block_open);
+                            setResult(RESULT_CANCELED);
                         }
                     } else {
                         NetError.showError(FriendSetActivity.this, data.getData().getResult_status(),
