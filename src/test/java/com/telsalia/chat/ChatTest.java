@@ -318,10 +318,12 @@ public class ChatTest extends AppTest {
         waitFor("the request count", () -> ChatUtils.applyFriendCount == 1);
 
         click(home.getWindow().getDecorView(), com.telsalia.help.R.id.chatMsg);
-        ContactsActivity contacts = next(home, ContactsActivity.class);
+        ActivityController<ContactsActivity> hub = opened(home, ContactsActivity.class);
+        ContactsActivity contacts = hub.get();
         ListView sessions = list(contacts, ChatSessionFragment.class);
         waitFor("the sessions", () -> rows(sessions) == 1);
         assertTrue(text(row(sessions, 0)).contains("你好呀"));
+        ((ViewPager) contacts.findViewById(R.id.pager)).setCurrentItem(1);
         ListView address = list(contacts, ChatAddressFragment.class);
         waitFor("the friends", () -> rows(address) == 1);
         assertEquals("1", ((TextView) row(address, 0).findViewById(R.id.newFriendsCount)).getText().toString());
@@ -330,8 +332,22 @@ public class ChatTest extends AppTest {
         address.performItemClick(row(address, 1), 1, 0);
         ChatWindowActivity window = next(contacts, ChatWindowActivity.class);
         assertEquals(friend.user.uid, window.getIntent().getStringExtra("uid"));
+        click(window.findViewById(R.id.main), R.id.menu);
+        FriendSetActivity profile = next(window, FriendSetActivity.class);
+        waitFor("the settings", () -> profile.findViewById(R.id.settingBox).getVisibility() == View.VISIBLE);
+        click(profile.findViewById(R.id.main), R.id.delete);
+        confirm();
+        waitFor("removed", profile::isFinishing);
         click(row(address, 0), R.id.newFriends);
-        next(contacts, FriendApplyActivity.class);
+        FriendApplyActivity requests = next(contacts, FriendApplyActivity.class);
+        ListView applies = requests.findViewById(R.id.list);
+        waitFor("the requests", () -> rows(applies) == 2);
+        click(row(applies, 0), R.id.agree);
+        confirm();
+        waitFor("accepted", () -> text(row(applies, 0)).contains("已添加"));
+        hub.pause().stop().restart().resume();
+        waitFor("the friends now", () -> rows(address) == 1 && text(row(address, 1)).contains("小李"));
+        assertEquals("黑名单", ((TextView) contacts.findViewById(R.id.menu)).getText().toString());
         click(contacts.findViewById(R.id.main), R.id.menu);
         next(contacts, BlackListActivity.class);
     }

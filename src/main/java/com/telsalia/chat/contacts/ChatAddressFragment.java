@@ -102,7 +102,13 @@ public class ChatAddressFragment extends Fragment {
             }
         };
         ChatUtils.getInstance().addListener(unreadListener);
+    }
 
+    // Each time the tab is shown: friends accepted or removed meanwhile show.
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.refresh.setPage(1);
         getFriendList();
     }
 
