@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import com.telsalia.chat.contacts.ChatSessionFragment;
 import com.telsalia.chat.contacts.ContactsActivity;
 import com.telsalia.help.app.SplashWelcomeActivity;
 import com.telsalia.help.home.TaskHomeActivity;
+import com.telsalia.help.shop.ShopActivity;
 import com.telsalia.help.user.UserLoginActivity;
 import com.telsalia.task.admin.AdminFastActivity;
 import com.telsalia.task.manage.ManageSelectActivity;
@@ -43,6 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -150,6 +153,42 @@ public class ChatTest extends AppTest {
         return home;
     }
 
+    /** A new user from the launcher: the home's Mine tab, the login screen, and the home shown again. */
+    private static TaskHomeActivity logInFromTheMineTab(Store.User me) {
+        SplashWelcomeActivity splash = start(SplashWelcomeActivity.class, null);
+        waitFor("the privacy dialog", () -> dialog() != null && dialog().isShowing());
+        click(dialog().findViewById(com.telsalia.help.R.id.positive).getRootView(), com.telsalia.help.R.id.positive);
+        ActivityController<TaskHomeActivity> home = opened(splash, TaskHomeActivity.class);
+        View root = home.get().getWindow().getDecorView();
+        click(root, com.telsalia.help.R.id.chatMsg);
+        waitFor("the mine tab", () -> home.get().findViewById(com.telsalia.help.R.id.headerBox) != null);
+        click(root, com.telsalia.help.R.id.headerBox);
+        UserLoginActivity login = next(home.get(), UserLoginActivity.class);
+        home.pause().stop();
+        ((EditText) login.findViewById(com.telsalia.help.R.id.username)).setText(me.phone);
+        ((EditText) login.findViewById(com.telsalia.help.R.id.password)).setText("secret1");
+        click(login.getWindow().getDecorView(), com.telsalia.help.R.id.login);
+        waitFor("the login", login::isFinishing);
+        home.restart().resume();
+        return home.get();
+    }
+
+    /** The next screen, as a controller to play the user leaving it and coming back. */
+    private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    /** The user drags a list that shows its end upwards, which SwipeRefreshView takes for "load more". */
+    private static void pullUp(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            a.findViewById(R.id.refresh).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 1500 : 1000, 0));
+        }
+    }
+
     private static void befriend(Store.User me, Peer peer) throws Exception {
         String id = peer.chat("applyAddFriend", "to_uid", me.uid, "content", "你好").getString("apply_friend_id");
         assertEquals(2000, status(mine("applyAgreed", "apply_friend_id", id)));
@@ -220,27 +259,12 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void b42_c1_chatLoginFromTheHomeBindsTheSocketAndReconnects() throws Exception {
+    public void b42_c1_aLoginInTheRunningAppSignsInToChatBindsTheSocketAndReconnects() throws Exception {
         Store.User me = server.addUser("13700000001", "secret1");
-        SplashWelcomeActivity splash = start(SplashWelcomeActivity.class, null);
-        waitFor("the privacy dialog", () -> dialog() != null && dialog().isShowing());
-        click(dialog().findViewById(com.telsalia.help.R.id.positive).getRootView(), com.telsalia.help.R.id.positive);
-        TaskHomeActivity home = next(splash, TaskHomeActivity.class);
-        View root = home.getWindow().getDecorView();
-        click(root, com.telsalia.help.R.id.chatMsg);
-        waitFor("the mine tab", () -> home.findViewById(com.telsalia.help.R.id.headerBox) != null);
-        click(root, com.telsalia.help.R.id.headerBox);
-        UserLoginActivity login = next(home, UserLoginActivity.class);
-        ((EditText) login.findViewById(com.telsalia.help.R.id.username)).setText(me.phone);
-        ((EditText) login.findViewById(com.telsalia.help.R.id.password)).setText("secret1");
-        click(login.getWindow().getDecorView(), com.telsalia.help.R.id.login);
-        waitFor("the login", () -> MyApp.getInstance().login());
-
-        click(root, com.telsalia.help.R.id.chatMsg);
-        assertEquals("聊天登录中...", toast());
+        TaskHomeActivity home = logInFromTheMineTab(me);
         waitFor("the chat socket", () -> server.chat().bound(me.uid) == 1);
         assertNotNull(NetUtils.getInstance().getChatToken());
-        waitFor("the hub", () -> shadowOf(home).peekNextStartedActivity() != null);
+        click(home.getWindow().getDecorView(), com.telsalia.help.R.id.chatMsg);
         next(home, ContactsActivity.class);
 
         server.chat().closeAll();
@@ -294,10 +318,12 @@ public class ChatTest extends AppTest {
         waitFor("the request count", () -> ChatUtils.applyFriendCount == 1);
 
         click(home.getWindow().getDecorView(), com.telsalia.help.R.id.chatMsg);
-        ContactsActivity contacts = next(home, ContactsActivity.class);
+        ActivityController<ContactsActivity> hub = opened(home, ContactsActivity.class);
+        ContactsActivity contacts = hub.get();
         ListView sessions = list(contacts, ChatSessionFragment.class);
         waitFor("the sessions", () -> rows(sessions) == 1);
         assertTrue(text(row(sessions, 0)).contains("你好呀"));
+        ((ViewPager) contacts.findViewById(R.id.pager)).setCurrentItem(1);
         ListView address = list(contacts, ChatAddressFragment.class);
         waitFor("the friends", () -> rows(address) == 1);
         assertEquals("1", ((TextView) row(address, 0).findViewById(R.id.newFriendsCount)).getText().toString());
@@ -306,8 +332,22 @@ public class ChatTest extends AppTest {
         address.performItemClick(row(address, 1), 1, 0);
         ChatWindowActivity window = next(contacts, ChatWindowActivity.class);
         assertEquals(friend.user.uid, window.getIntent().getStringExtra("uid"));
+        click(window.findViewById(R.id.main), R.id.menu);
+        FriendSetActivity profile = next(window, FriendSetActivity.class);
+        waitFor("the settings", () -> profile.findViewById(R.id.settingBox).getVisibility() == View.VISIBLE);
+        click(profile.findViewById(R.id.main), R.id.delete);
+        confirm();
+        waitFor("removed", profile::isFinishing);
         click(row(address, 0), R.id.newFriends);
-        next(contacts, FriendApplyActivity.class);
+        FriendApplyActivity requests = next(contacts, FriendApplyActivity.class);
+        ListView applies = requests.findViewById(R.id.list);
+        waitFor("the requests", () -> rows(applies) == 2);
+        click(row(applies, 0), R.id.agree);
+        confirm();
+        waitFor("accepted", () -> text(row(applies, 0)).contains("已添加"));
+        hub.pause().stop().restart().resume();
+        waitFor("the friends now", () -> rows(address) == 1 && text(row(address, 1)).contains("小李"));
+        assertEquals("黑名单", ((TextView) contacts.findViewById(R.id.menu)).getText().toString());
         click(contacts.findViewById(R.id.main), R.id.menu);
         next(contacts, BlackListActivity.class);
     }
@@ -337,13 +377,19 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void c5_contactAUserAboutATaskWithoutBeingFriends() throws Exception {
+    public void c5_contactATasksPublisherFromTheirShopAfterALoginInTheRunningApp() throws Exception {
         Store.User me = server.addUser("13700000001", "secret1");
-        TaskHomeActivity home = signIn(me);
         Peer owner = new Peer("13700000002", "任务老板");
-        ModuleMediator.taskChat(home, owner.user.uid, owner.user.nickname, null);
-        ChatWindowActivity window = next(home, ChatWindowActivity.class);
-        waitFor("the history", () -> messages(window) != null);
+        logInFromTheMineTab(me);
+        waitFor("the chat socket", () -> server.chat().bound(me.uid) == 1);
+        call(owner.appToken, "task/api/user/sendChat", "uid", owner.user.uid, "to_app_code", "task", "to_uid", me.uid,
+                "content", "任务有问题可以问我", "msg_type", "text");
+        ShopActivity shop = start(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class)
+                .putExtra("touid", owner.user.uid).putExtra("appcode", "task"));
+        waitFor("the shop", () -> shown(shop).contains("任务老板的店铺"));
+        click(shop.getWindow().getDecorView(), com.telsalia.help.R.id.chatAction);
+        ChatWindowActivity window = next(shop, ChatWindowActivity.class);
+        waitFor("the history", () -> shown(window).contains("任务有问题可以问我"));
         send(window, "第二步怎么做");
         JSONObject got = owner.pushed();
         assertEquals("第二步怎么做", got.getString("content"));
@@ -354,7 +400,7 @@ public class ChatTest extends AppTest {
         waitFor("the reply", () -> shown(window).contains("截图上传即可"));
         JSONArray history = owner.chat("getMsgPageList", "to_white_platform_code", "task", "to_account", me.uid, "order", "2")
                 .getJSONArray("msg_list");
-        assertEquals(2, history.size());
+        assertEquals(3, history.size());
     }
 
     @Test
@@ -576,6 +622,22 @@ public class ChatTest extends AppTest {
         click(profile.findViewById(R.id.main), R.id.black);
         waitFor("unblocked", () -> "已移出黑名单".equals(toast()));
         assertEquals(1, mine("blacklist").getIntValue("count"));
+        click(profile.findViewById(R.id.main), R.id.back);
+        returnResult(profile, blacklist);
+        assertTrue(rows(list) == 1 && text(row(list, 0)).contains("小李"));
+
+        for (int i = 4; i < 12; i++) { // nine rows: enough for the list to load more on a pull-up
+            Store.User u = server.addUser(String.valueOf(13700000100L + i), "secret1");
+            call(server.store().login(u), "im/api/login/threeSign", "white_platform_code", "task", "account", u.uid);
+            mine("addBlacklist", "to_uid", u.uid);
+        }
+        BlackListActivity again = start(BlackListActivity.class, null);
+        ListView nine = again.findViewById(R.id.list);
+        waitFor("the blacklist", () -> rows(nine) == 9);
+        pullUp(again);
+        TextView footer = again.findViewById(com.telsalia.base.R.id.footerText);
+        waitFor("the next page", () -> !footer.getText().toString().equals("正在加载数据"));
+        assertEquals(9, rows(nine));
     }
 
     @Test
