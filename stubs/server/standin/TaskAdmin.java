@@ -120,12 +120,15 @@ final class TaskAdmin implements StandInServer.Domain {
         return ok(done, null);
     }
 
-    /** Closes a case taken in: "1" no winner, "2" the merchant wins (the log fails), "3" the user wins (the log passes and is paid). */
+    /**
+     * Closes a case taken in: "1" no winner, "2" the merchant wins (the log fails), "3" the user wins (the log passes and is paid).
+     * The report keeps the outcome as its parties read it: rule_status "2" (举报成立) when the one who reported wins, "3" (举报无效) otherwise.
+     */
     private MockResponse rule(Call c, JSONObject r, String status) {
         String who = c.p("rule_status");
         if (!status.equals("4")) return err(10007, status.equals("5") ? "该工单已结束" : "请先接单处理");
         if (!Set.of("1", "2", "3").contains(who)) return err(10001, "裁决结果不正确");
-        r.fluentPut("status", "5").fluentPut("rule_status", who);
+        r.fluentPut("status", "5").fluentPut("rule_status", who.equals("1") ? "1" : who.equals("3") == r.getString("is_business").equals("0") ? "2" : "3");
         JSONObject l = Tasks.log(s, String.valueOf(r.getString("task_log_id")));
         if (l == null || !Set.of("1", "2").contains(l.getString("status")) || who.equals("1")) return ok("工单已结束", null);
         JSONObject t = Tasks.task(s, l.getString("task_id"));

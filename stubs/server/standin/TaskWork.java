@@ -28,8 +28,6 @@ import static standin.Call.ok;
 final class TaskWork implements StandInServer.Domain {
     private final Store s;
     private final Forum forum;
-    /** Reports on task logs: report_type_id 1, with their messages under "msgs". */
-    final List<JSONObject> reports = new ArrayList<>();
 
     TaskWork(Store store, Forum forum) {
         this.s = store;
@@ -98,7 +96,7 @@ final class TaskWork implements StandInServer.Domain {
     }
 
     private boolean open(JSONObject l) {
-        for (JSONObject r : reports) if (r.getString("report_id").equals(l.getString("report_id"))) return !r.getString("status").equals("5");
+        for (JSONObject r : s.reports) if (r.getString("report_id").equals(l.getString("report_id"))) return !r.getString("status").equals("5");
         return false;
     }
 
@@ -225,8 +223,8 @@ final class TaskWork implements StandInServer.Domain {
         JSONObject r = obj("report_id", s.next("report"), "report_type_id", "1", "task_log_id", l.getString("task_log_id"),
                 "report_title", title, "report_remark", c.p("remark"), "report_imgs", imgs, "reporter_uid", u.uid, "reporter_app_code", "task",
                 "defendant_uid", other, "defendant_app_code", "task", "is_business", owner ? "1" : "0", "status", "1", "rule_status", "0",
-                "create_time", Store.now(), "msgs", new JSONArray(List.of(message("1", u.uid, c.p("remark"), imgs))));
-        reports.add(r);
+                "create_time", Store.now(), "messages", new JSONArray(List.of(message("1", u.uid, c.p("remark"), imgs))));
+        s.reports.add(r);
         l.put("report_id", r.getString("report_id"));
         Tasks.recount(s, t);
         return ok("举报成功，等待对方回复", obj("report_id", r.getString("report_id"), "defendant_uid", other, "defendant_app_code", "task"));
@@ -234,7 +232,7 @@ final class TaskWork implements StandInServer.Domain {
 
     /** The task reports, and the forum comment reports (type other) shaped as the report list reads them. */
     private List<JSONObject> all() {
-        List<JSONObject> out = new ArrayList<>(reports);
+        List<JSONObject> out = new ArrayList<>(s.reports);
         for (JSONObject f : forum.reports) {
             Forum.Comment m = null;
             for (Forum.Comment x : forum.comments) if (x.id.equals(f.getString("remark"))) m = x;
@@ -245,7 +243,7 @@ final class TaskWork implements StandInServer.Domain {
                     "report_remark", text, "report_imgs", imgs.isEmpty() ? null : imgs, "reporter_uid", f.getString("uid"), "reporter_app_code", "task",
                     "defendant_uid", m == null ? "0" : m.uid, "defendant_app_code", "task", "is_business", "0", "status", f.getString("status"),
                     "rule_status", f.getString("status").equals("5") ? "1" : "0", "create_time", f.getString("create_time"),
-                    "msgs", JSONArray.of(message("1", f.getString("uid"), f.getString("title") + "：" + text, imgs))));
+                    "messages", JSONArray.of(message("1", f.getString("uid"), f.getString("title") + "：" + text, imgs))));
         }
         return out;
     }
@@ -257,7 +255,7 @@ final class TaskWork implements StandInServer.Domain {
         for (JSONObject r : all()) {
             if (other == r.getString("report_type_id").equals("1") || !u.uid.equals(r.getString(side))) continue;
             JSONObject row = new JSONObject(r);
-            row.remove("msgs");
+            row.remove("messages");
             rows.add(0, row);
         }
         return json(obj("code", 200, "msg", "success", "type", c.p("sort"), "data", Call.page(rows, c.p("page"), Tasks.PAGE)));
@@ -267,11 +265,11 @@ final class TaskWork implements StandInServer.Domain {
     private MockResponse thread(Call c, JSONObject r, boolean reporter) {
         String st = r.getString("status");
         switch (c.path) {
-            case "api/report/info": return ok(r.getJSONArray("msgs"));
+            case "api/report/info": return ok(r.getJSONArray("messages"));
             case "api/report/chatMsg": {
                 if (!r.getString("report_type_id").equals("1") || st.equals("5")) return err(10007, "举报已结束");
                 if (c.p("content").isEmpty()) return err(10001, "内容不能为空");
-                r.getJSONArray("msgs").add(message(reporter ? "1" : "2", reporter ? r.getString("reporter_uid") : r.getString("defendant_uid"),
+                r.getJSONArray("messages").add(message(reporter ? "1" : "2", reporter ? r.getString("reporter_uid") : r.getString("defendant_uid"),
                         c.p("content"), pictures(c)));
                 if (!reporter && st.equals("1")) r.put("status", "2");
                 return ok("回复成功", null);

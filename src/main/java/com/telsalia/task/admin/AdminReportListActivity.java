@@ -53,7 +53,7 @@ public class AdminReportListActivity extends AppCompatActivity {
         });
         // 列表沿用用户举报列表的布局
         listBinding = ReportListFragmentBinding.inflate(getLayoutInflater(), binding.main, true);
-        // 处理结果回写到点击的条目："newStatus" 为新状态，裁决后 "whoWin" 即 rule_status
+        // 处理结果回写到点击的条目："newStatus" 为新状态，裁决后由 "whoWin" 按举报方得出 rule_status（举报方胜诉为 "2"，否则 "3"）
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -63,7 +63,7 @@ public class AdminReportListActivity extends AppCompatActivity {
                     report.setStatus(data.getStringExtra("newStatus"));
                     String whoWin = data.getStringExtra("whoWin");
                     if (whoWin != null) {
-                        report.setRule_status(whoWin);
+                        report.setRule_status(whoWin.equals("1") ? "1" : whoWin.equals("3") == report.getIs_business().equals("0") ? "2" : "3");
                     }
                     reportAdapter.notifyDataSetChanged();
                 }

@@ -5,17 +5,26 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.assets.ExtractLogsActivity;
+import com.telsalia.base.activity.user.UserData;
 import com.telsalia.base.dialog.DialogUtils;
 import com.telsalia.base.network.NetUtils;
 import com.telsalia.help.home.TaskHomeActivity;
 import com.telsalia.task.R;
 import com.telsalia.task.examine.ExamineLogsActivity;
+import com.telsalia.task.join.TaskJoinActivity;
 import com.telsalia.task.join.TaskSubmitActivity;
 import com.telsalia.task.owner.OwnerTest;
+import com.telsalia.task.report.ReportListActivity;
 import com.telsalia.task.report.ReportPostActivity;
 
 import org.junit.Before;
@@ -24,8 +33,8 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 
-import standin.Call;
 import standin.Store;
+import standin.Tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -263,39 +272,61 @@ public class AdminTest extends OwnerTest {
         assertEquals("70.00", ledger(poster).get(ledger(poster).size() - 1).number);
     }
 
+    /** The page of the tab the user selects on a tabbed screen. */
+    private static View page(FragmentActivity a, int tab) {
+        ((TabLayout) a.findViewById(R.id.tab)).getTabAt(tab).select();
+        Fragment f = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(tab);
+        waitFor("tab " + tab, () -> f.getView() != null);
+        return f.getView();
+    }
+
     @Test
-    public void ta6_takeAReportAnswerItAndRuleForTheUser() {
+    public void ta6_aWorkersReportIsTakenAnsweredAndRuledForTheWorker() {
+        Store.User worker = signIn("13900000002", null);
+        UserData.DataBean workerApp = MyApp.getInstance().getUserData();
         signIn("13900000001", "100");
         JSONObject t = task("注册送好礼", "1", 10, true);
-        JSONObject log = worker(t, "13900000002", true);
-        String logId = log.getString("task_log_id");
-        call(token, "task/api/task/examineTask", "task_log_id", logId, "status", "2", "remark", "截图不符", "imgs", "[\"" + picture() + "\"]");
-        String worker = log.getString("u_uid");
+        JSONObject log;
         synchronized (server.store()) {
-            server.store().reports.add(Call.obj("report_id", "1", "report_type_id", "1", "task_log_id", logId, "report_title", "驳回不合理",
-                    "report_remark", "我按步骤完成了注册", "reporter_uid", worker, "reporter_app_code", "task", "defendant_uid", owner.uid,
-                    "defendant_app_code", "task", "is_business", "0", "status", "3", "rule_status", "0", "create_time", Store.now(),
-                    "messages", JSONArray.of(Call.obj("type", "1", "account_id", worker, "app_code", "task", "content", "我按步骤完成了注册"))));
-            log.put("report_id", "1");
+            log = Tasks.join(server.store(), t, worker);
+            Tasks.handIn(server.store(), log, JSONArray.of(JSONObject.of("step_id", log.getJSONArray("stepList").getJSONObject(1).getString("step_id"),
+                    "step_text_submit", "logs/shot.png")));
         }
+        call(token, "task/api/task/examineTask", "task_log_id", log.getString("task_log_id"), "status", "2", "remark", "截图不符", "imgs", "[\"" + picture() + "\"]");
+
+        // T11: the worker reports the rejection through the report screen
+        MyApp.getInstance().setUserData(workerApp);
+        TaskJoinActivity joined = start(TaskJoinActivity.class, null);
+        ListView refer = page(joined, 1).findViewById(R.id.list);
+        waitFor("the rejected log", () -> count(refer) == 1);
+        click(row(refer, 0), R.id.reportBox);
+        ReportPostActivity post = next(joined, ReportPostActivity.class);
+        type(post, R.id.reportReason, "我按步骤完成了注册");
+        click(root(post), R.id.selectImage);
+        pickPicture(post);
+        click(root(post), R.id.next);
+        waitFor("the report", post::isFinishing);
+        JSONObject report = server.store().reports.get(0);
+        String id = report.getString("report_id");
+
         operator();
         AdminCenterActivity center = hub();
         click(root(center), R.id.btnReport);
         AdminReportListActivity reports = next(center, AdminReportListActivity.class);
         ListView list = reports.findViewById(R.id.reportList);
         waitFor("the report", () -> count(list) == 1);
-        assertTrue(text(row(list, 0)).contains("来自用户：UID - " + worker + "\n等待客服\n查看任务\n[1]驳回不合理"));
+        assertTrue(text(row(list, 0)).contains("来自用户：UID - " + worker.uid + "\n等待回复\n查看任务\n[" + id + "]平台注册送好礼"));
         row(list, 0).findViewById(R.id.taskBox).performClick();
         TaskSubmitActivity submit = next(reports, TaskSubmitActivity.class);
         waitFor("the submission", () -> text(root(submit)).contains("注册送好礼"));
 
         list.performItemClick(row(list, 0), 0, 0);
         AdminReportViewActivity view = next(reports, AdminReportViewActivity.class);
-        waitFor("the thread", () -> text(root(view)).contains("举报人 - " + worker));
+        waitFor("the thread", () -> text(root(view)).contains("举报人 - " + worker.uid));
         click(root(view), R.id.customerBox);
         confirm();
         waitFor("the case taken", () -> view.findViewById(R.id.actionBox).getVisibility() == View.VISIBLE);
-        assertEquals("4", server.store().reports.get(0).getString("status"));
+        assertEquals("4", report.getString("status"));
 
         click(root(view), R.id.reportPlea);
         ReportPostActivity plea = next(view, ReportPostActivity.class);
@@ -310,10 +341,16 @@ public class AdminTest extends OwnerTest {
         confirm();
         waitFor("the ruling", view::isFinishing);
         Shadows.shadowOf(reports).receiveResult(view.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(view).getResultIntent());
-        assertTrue(text(row(list, 0)).contains("举报无效"));
-        assertEquals("3", server.store().reports.get(0).getString("rule_status"));
+        assertTrue(text(row(list, 0)).contains("举报成立"));
+        assertEquals("2", report.getString("rule_status"));
         assertEquals("4", log.getString("status"));
-        assertEquals("0.80", coin(server.user(worker), "income").toPlainString());
+        assertEquals("0.80", coin(worker, "income").toPlainString());
+
+        MyApp.getInstance().setUserData(workerApp);
+        ReportListActivity mine = start(ReportListActivity.class, null);
+        ListView mineList = page(mine, 1).findViewById(R.id.reportList);
+        waitFor("my report", () -> count(mineList) == 1);
+        assertTrue(text(row(mineList, 0)).contains("举报成立"));
     }
 
     @Test
