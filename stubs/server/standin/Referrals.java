@@ -15,8 +15,8 @@ import static standin.Call.ok;
 
 /**
  * The referral tree over Store.User.referrer ("0" none, "1" the system, else the master's uid):
- * my master and binding one by invite code, the share page, level-1/2 invitees and search, and
- * the invite page the shared link opens (invite/<uid>).
+ * my master and binding one by invite code, the share page, level-1/2 invitees (staff, group 99, may ask for
+ * another user's as auditUser) and search, and the invite page the shared link opens (invite/<uid>).
  */
 public final class Referrals implements StandInServer.Domain {
     /** The share page's rewards (yuan) and texts; plain configuration. */
@@ -53,8 +53,11 @@ public final class Referrals implements StandInServer.Domain {
             }
             case "bind": return bind(u, c.p("uid"));
             case "pageList": {
+                Store.User who = c.p("auditUser").isEmpty() ? u : s.users.get(c.p("auditUser"));
+                if (who == null) return err(10005, "用户不存在");
+                if (who != u && !u.groupId.equals("99")) return err(10007, "没有查看权限");
                 List<JSONObject> rows = new ArrayList<>();
-                for (Store.User x : invitees(u, c.p("level"))) rows.add(row(x));
+                for (Store.User x : invitees(who, c.p("level"))) rows.add(row(x));
                 return ok(Call.page(rows, c.p("page"), 20));
             }
             case "search": {

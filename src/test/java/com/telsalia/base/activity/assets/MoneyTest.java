@@ -334,7 +334,11 @@ public class MoneyTest extends AppTest {
         Store.User u = member();
         server.credit(u.uid, "income", "30", "任务收益");
         String id = applyCash(u, "10");
-        TaskHomeActivity home = home(server.addUser("13800000001", "secret1"), null);
+        Store.User staff = server.addUser("13800000001", "secret1"), invitee = server.addUser("13911110001", "secret1");
+        staff.groupId = "99";
+        invitee.referrer = u.uid;
+        server.addUser("13911110002", "secret1").referrer = staff.uid;
+        TaskHomeActivity home = home(staff, null);
         home.findViewById(com.telsalia.help.R.id.mineBox).performLongClick();
         AdminLoginActivity login = next(home, AdminLoginActivity.class);
         ((EditText) login.findViewById(com.telsalia.task.R.id.username)).setText("admin");
@@ -354,10 +358,15 @@ public class MoneyTest extends AppTest {
         assertTrue(text(root(d)).contains("账户明细 - " + u.uid));
         ListView ledger = loaded(tab(d, 0), 2);
         assertTrue(row(ledger, 1), row(ledger, 1).contains("提现申请 " + id + " 号"));
+        Intent downline = null;
         for (int[] b : new int[][]{{R.id.recharge, 0}, {R.id.extract, 1}, {R.id.share, 2}}) {
             click(root(d), b[0]);
-            started(d, new Class<?>[]{RechargeLogsActivity.class, ExtractLogsActivity.class, UserFromActivity.class}[b[1]], u.uid);
+            downline = started(d, new Class<?>[]{RechargeLogsActivity.class, ExtractLogsActivity.class, UserFromActivity.class}[b[1]], u.uid);
         }
+        // B20: the user's downline, not the staff member's own
+        UserFromActivity from = start(UserFromActivity.class, downline);
+        ListView invitees = loaded(from.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), 1);
+        assertTrue(row(invitees, 0), row(invitees, 0).contains("UID·" + invitee.uid));
 
         click(root(d), R.id.passBox);
         confirm("确认审核通过？");
