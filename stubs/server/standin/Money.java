@@ -22,9 +22,9 @@ import static standin.Call.obj;
 import static standin.Call.ok;
 
 /**
- * Money jobs: balances, recharge orders (placed unpaid; no payment service answers paid here, only
- * staff's manual completion credits one), withdrawals with fee and review, ledger pages, VIP purchase,
- * and the admin cash screens.
+ * Money jobs: balances, recharge orders (placed unpaid; nothing credits one without a paid answer, and no
+ * payment service answers paid here; staff's manual completion only marks a paid one), withdrawals with fee
+ * and review, ledger pages, VIP purchase, and the admin cash screens.
  */
 final class Money implements StandInServer.Domain {
     private static final int PAGE = 20;
@@ -125,7 +125,7 @@ final class Money implements StandInServer.Domain {
         return ok("下单成功", obj("balance_order_id", r.id, "prepayid", order + "&sign=" + md5(order + payKey), "noncestr", nonce, "timestamp", stamp));
     }
 
-    /** An unpaid order expires after ORDER_LIFE; a paid answer or staff's manual completion marks it 1. */
+    /** An unpaid order expires after ORDER_LIFE; only a paid answer marks it 1. */
     private Store.Recharge fresh(Store.Recharge r) {
         if (r.status.equals("-1") && System.currentTimeMillis() - r.created > ORDER_LIFE) r.status = "4";
         return r;
@@ -152,7 +152,7 @@ final class Money implements StandInServer.Domain {
         return err(10007, r.status.equals("4") ? "订单已过期" : "订单未支付");
     }
 
-    /** Staff (group 99) confirm a payment the provider never reported: the order is credited to 充值余额 (balance). */
+    /** Staff (group 99) mark a paid order (status 1) as completed by hand; this credits nothing, an unpaid order is refused. */
     private MockResponse manualRecharge(Call c) {
         Store.User u = s.caller(c);
         if (u == null) return err(20001, "请先登录账号");
