@@ -7,6 +7,7 @@ import com.telsalia.base.R;
 import com.telsalia.base.activity.sign.SignActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -69,6 +70,7 @@ public class SignInTest extends RewardAppTest {
 
         // A screen opened before the sign still offers it; the server refuses the second one.
         assertEquals("立即签到", shown(earlier, R.id.signAction));
+        ShadowToast.reset();
         click(earlier.getWindow().getDecorView(), R.id.signAction);
         watchVideo(earlier);
         waitFor("the refusal", () -> "今日已签到".equals(toast()) && ledger(user).size() == 1);
