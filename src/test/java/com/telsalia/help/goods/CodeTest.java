@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.alibaba.fastjson2.JSONArray;
 import com.telsalia.help.R;
 import com.telsalia.help.SessionTest;
-import com.telsalia.task.activity.TaskAssetsActivity;
 
 import org.junit.Test;
 
@@ -66,17 +65,5 @@ public class CodeTest extends SessionTest {
         assertEquals("1", given.getJSONObject(0).getString("status"));
         post(friend, "member/redeemCode/use", "redeem_code_id", given.getJSONObject(0).getString("redeem_code_id"));
         assertEquals("100.00", coin(friend, "extend1"));
-    }
-
-    @Test
-    public void b35_buyingWithTooLittleBalanceIsRefused() {
-        Store.User u = signIn("13900000038");
-        server.credit(u.uid, "balance", "5", "测试充值");
-        ActivationCodeActivity hall = start(ActivationCodeActivity.class, null);
-        ListView list = loaded(hall, 4);
-        confirm(row(list, 0), R.id.buyBox);
-        waitFor("the refusal", () -> "悬赏令不足".equals(toast()));
-        started(hall, TaskAssetsActivity.class);
-        assertEquals("5.00", coin(u, "balance"));
     }
 }

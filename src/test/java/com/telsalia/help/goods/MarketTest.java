@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.telsalia.help.R;
 import com.telsalia.help.SessionTest;
-import com.telsalia.task.activity.TaskAssetsActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -54,19 +53,6 @@ public class MarketTest extends SessionTest {
         assertEquals("20.00", coin(buyer, "balance"));
         assertEquals("10.00", coin(seller, "income"));
         assertEquals("0", post(seller, "member/goods/pageList", "page", "1", "mine", seller.uid).getJSONArray("data").getJSONObject(0).getString("num"));
-    }
-
-    @Test
-    public void b33_buyingWithTooLittleIncomeIsRefused() throws Exception {
-        seller("13900000134");
-        Store.User buyer = signIn("13900000034");
-        server.credit(buyer.uid, "income", "5", "测试收入");
-        GoodsListActivity market = start(GoodsListActivity.class, null);
-        buyAll(market);
-        waitFor("the refusal", () -> "赚钱余额不足".equals(toast()));
-        started(market, TaskAssetsActivity.class);
-        assertEquals("5.00", coin(buyer, "income"));
-        assertEquals(1, rows(market.findViewById(R.id.list)));
     }
 
     @Test

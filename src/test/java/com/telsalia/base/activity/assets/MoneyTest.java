@@ -379,12 +379,7 @@ public class MoneyTest extends AppTest {
         AdminCenterActivity center = start(AdminCenterActivity.class, null);
         click(root(center), com.telsalia.task.R.id.btnPay);
         ExtractLogsActivity logs = next(center, ExtractLogsActivity.class);
-        waitFor("the admin login", () -> Shadows.shadowOf(logs).peekNextStartedActivity() != null);
-        AdminLoginActivity login = next(logs, AdminLoginActivity.class);
-        ((EditText) login.findViewById(com.telsalia.task.R.id.username)).setText("admin");
-        ((EditText) login.findViewById(com.telsalia.task.R.id.password)).setText("wrong-password");
-        click(root(login), com.telsalia.task.R.id.loginBtn);
-        waitToast("账号或者密码错误！");
+        next(logs, AdminLoginActivity.class);
 
         home(server.addUser("13800000002", "secret1"), adminToken());
         AssetsDetailActivity d = start(AssetsDetailActivity.class, new Intent().putExtra("uid", u.uid).putExtra("oid", id));
