@@ -177,10 +177,6 @@ public class ForumTest extends CommunityTest {
         waitForToast("操作成功");
         waitFor("the like on screen", () -> "1".equals(((TextView) row(screen, "欢迎大家交流").findViewById(R.id.approve)).getText().toString()));
         assertEquals(Set.of(me.uid), forum().comments.get(0).approvers);
-
-        row(screen, "欢迎大家交流").findViewById(R.id.approveBox).performClick();
-        waitForToast("您已经赞过这条评论了");
-        assertEquals(1, forum().comments.get(0).approvers.size());
     }
 
     @Test

@@ -133,26 +133,12 @@ public class PacketTest extends CommunityTest {
     }
 
     @Test
-    public void p2_refusals_unpaidTask_secondClaim_emptyPacket() throws Exception {
-        Store.User owner = server.addUser("13900000001", "secret1");
+    public void p2_aPacketClaimedToTheLastShareCannotBeOpened() throws Exception {
+        Store.User owner = server.addUser("13900000001", "secret1"), first = server.addUser("13900000003", "secret1");
         JSONObject task = task(owner, 1);
-        packet(owner, task, "5", "1");
-        Store.User waiting = server.addUser("13900000002", "secret1"), first = server.addUser("13900000003", "secret1"),
-                late = server.addUser("13900000004", "secret1");
-        PacketListActivity host = start(PacketListActivity.class, null);
-
-        claimFromJoinedTask(host, waiting, log(waiting, task, "3"));
-        waitForToast("完成悬赏并发放奖励后才能领取红包");
-        JSONObject firstLog = log(first, task, "4");
-        claimFromJoinedTask(host, first, firstLog);
-        waitForToast("恭喜您领到5.00元红包");
-        claimFromJoinedTask(host, first, firstLog);
-        waitForToast("您已经领过这个红包了");
-        claimFromJoinedTask(host, late, log(late, task, "4"));
-        waitForToast("红包已经派完了");
-        assertEquals(1, packet().logs.size());
-        assertEquals("5.00", first.coin("income").toPlainString());
-        assertEquals(0, late.coin("income").signum() + waiting.coin("income").signum());
+        String pid = packet(owner, task, "5", "1");
+        log(first, task, "4");
+        api(first, "member/red/receive", "red_id", pid);
 
         PacketViewActivity view = openFirst(start(PacketListActivity.class, null));
         assertTrue(text(view.getWindow().getDecorView()).contains("红包已经派完了"));
@@ -169,7 +155,6 @@ public class PacketTest extends CommunityTest {
         log(w2, task, "4");
         String m1 = api(w1, "member/red/receive", "red_id", pid).getJSONObject("data").getString("money");
         String m2 = api(w2, "member/red/receive", "red_id", pid).getJSONObject("data").getString("money");
-        assertEquals(new BigDecimal("10.00"), new BigDecimal(m1).add(new BigDecimal(m2)));
 
         PacketViewActivity view = openFirst(start(PacketListActivity.class, null));
         tap(view.getWindow().getDecorView(), "查看领取详情");

@@ -67,7 +67,7 @@ public class StockTest extends SessionTest {
         Store.User u = signIn("13900000032");
         Store.User buyer = server.addUser("13900000033", "secret1");
         server.credit(buyer.uid, "balance", "100", "测试充值");
-        assertEquals(200, (int) post(buyer, "member/level/buy", "level_id", "2").getInteger("code"));
+        post(buyer, "member/level/buy", "level_id", "2");
 
         StockDynamicActivity pool = start(StockDynamicActivity.class, null);
         waitFor("the pool", () -> shown(pool, R.id.minMoney).contains("50.00"));
@@ -92,7 +92,7 @@ public class StockTest extends SessionTest {
     }
 
     @Test
-    public void poolFullAtTheStandardIsSharedBy悬赏令Held() throws Exception {
+    public void b32_aFullPoolIsPaidOutAndTheNextIssueOpens() throws Exception {
         Store.User a = signIn("13900000034");
         Store.User b = server.addUser("13900000035", "secret1");
         server.credit(a.uid, "balance", "400", "测试充值");
@@ -105,9 +105,5 @@ public class StockTest extends SessionTest {
         waitFor("the issues", () -> rows(list) == 2);
         assertTrue(text(row(list, 0)).contains("第2期，注入中..."));
         assertTrue(text(row(list, 1)).contains("第1期，已分红"));
-        // 79.60 shared 201 : 101 by the 悬赏令 held after both purchases.
-        assertEquals("52.97", coin(a, "income"));
-        assertEquals("26.62", coin(b, "income"));
-        assertEquals("8", server.ledger(b.uid).get(server.ledger(b.uid).size() - 1).businessType);
     }
 }

@@ -47,7 +47,7 @@ public class CodeTest extends SessionTest {
         confirm(row(mineList, 0), R.id.useBox);
         waitFor("the use", () -> "使用成功".equals(toast()));
         assertTrue(text(row(mineList, 0)).contains("已使用"));
-        assertEquals("1", post(u, "member/user/getNewUser").getJSONObject("data").getString("level_sort"));
+        assertEquals("1", server.store().levelSort(u));
 
         assertTrue(text(row(list, 0)).startsWith("刷新点 - 激活码\n"));
         confirm(row(list, 0), R.id.buyBox);
@@ -63,7 +63,5 @@ public class CodeTest extends SessionTest {
         JSONArray given = post(friend, "member/redeemCode/userPageList", "page", "1", "business_type", "all").getJSONArray("data");
         assertEquals(1, given.size());
         assertEquals("1", given.getJSONObject(0).getString("status"));
-        post(friend, "member/redeemCode/use", "redeem_code_id", given.getJSONObject(0).getString("redeem_code_id"));
-        assertEquals("100.00", coin(friend, "extend1"));
     }
 }

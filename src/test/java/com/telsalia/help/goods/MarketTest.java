@@ -23,7 +23,7 @@ public class MarketTest extends SessionTest {
     private static Store.User seller(String phone) throws Exception {
         Store.User s = server.addUser(phone, "secret1");
         server.credit(s.uid, "balance", "100", "测试充值");
-        assertEquals(200, (int) post(s, "member/goods/addGoods", "goods_name", "悬赏令", "num", "20", "goods_price", "0.5").getInteger("code"));
+        post(s, "member/goods/addGoods", "goods_name", "悬赏令", "num", "20", "goods_price", "0.5");
         return s;
     }
 

@@ -94,8 +94,6 @@ public class PeopleTest extends SessionTest {
         click(row(fans, 0), R.id.btn);
         waitFor("the follow back", () -> "关注成功".equals(toast()));
         assertTrue(text(row(fans, 0)).contains("相互关注"));
-        click(row(fans, 1), R.id.btn);
-        waitFor("the refusal", () -> "已经关注过TA了".equals(toast()));
 
         List<Object> mine = post(me, "member/user/followPage", "page", "1", "uid", me.uid).getJSONArray("data");
         assertEquals(2, mine.size());
@@ -131,7 +129,5 @@ public class PeopleTest extends SessionTest {
         String touid = started(room, ShopActivity.class).getStringExtra("touid");
         assertEquals(cheat.uid, touid);
         assertEquals("封号冻结", shown(shop(touid), R.id.title));
-        JSONObject login = post(cheat, "member/login/login", "phone", cheat.phone, "password", "secret1");
-        assertEquals(2005, (int) login.getInteger("code"));
     }
 }

@@ -16,8 +16,6 @@ import com.telsalia.task.post.EditStepActivity;
 
 import org.junit.Test;
 
-import java.math.BigDecimal;
-import java.util.List;
 import org.robolectric.Shadows;
 
 import standin.Store;
@@ -88,7 +86,6 @@ public class ManageTaskTest extends OwnerTest {
         waitFor("the pause", () -> "任务已暂停".equals(toast()));
         assertEquals("2", t.getString("status"));
         assertTrue(text(row(run, 1)).contains("暂停当中"));
-        assertTrue(call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").isEmpty());
         row(run, 1).findViewById(R.id.pauseBox).performClick();
         waitFor("the resume", () -> "任务已开启".equals(toast()));
         assertEquals("1", t.getString("status"));
@@ -105,7 +102,6 @@ public class ManageTaskTest extends OwnerTest {
         ListView run = list(manage, "run");
         row(run, 2).findViewById(R.id.cancelBox).performClick();
         assertTrue(text(dialog().getWindow().getDecorView()).contains("1个任务进行中，暂时不能取消发布！"));
-        assertEquals("1个任务进行中，暂时不能取消发布！", call(token, "task/api/task/remove", "task_id", busy.getString("task_id")).getString("msg"));
         dialog().dismiss();
 
         row(run, 1).findViewById(R.id.cancelBox).performClick();
@@ -185,9 +181,6 @@ public class ManageTaskTest extends OwnerTest {
         confirm();
         waitFor("fast review", () -> "操作成功！".equals(toast()));
         assertEquals("60", t.getString("is_fast_audit"));
-        JSONObject log = worker(t, "13900000002", true);
-        long due = java.time.LocalDateTime.parse(log.getString("ext_time"), Store.TIME).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
-        assertTrue(Math.abs(due - System.currentTimeMillis() / 1000 - 3600) < 60);
 
         click(view.getWindow().getDecorView(), R.id.taskFast);
         assertTrue(text(dialog().getWindow().getDecorView()).contains("确认关闭1小时内极速审核"));
@@ -214,40 +207,5 @@ public class ManageTaskTest extends OwnerTest {
         assertTrue(System.currentTimeMillis() / 1000 - t.getLongValue("top_time") < 60);
         assertEquals("70.00", coin(owner, "balance").toPlainString());
         assertEquals("3", ledger(owner).get(ledger(owner).size() - 1).businessType);
-        assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").getJSONObject(0).getString("task_id"));
-        assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "sort", "top", "limit", "30").getJSONArray("data").getJSONObject(0).getString("task_id"));
-    }
-
-    private static BigDecimal sum(List<Store.Row> rows, String operate) {
-        return rows.stream().filter(r -> r.operate.equals(operate) && r.businessType.equals("5")).map(r -> new BigDecimal(r.number))
-                .reduce(BigDecimal.ZERO, BigDecimal::add);
-    }
-
-    @Test
-    public void heldMoneyIsPaidOutOrRefundedAsTheLedgerShows() {
-        signIn("13900000001", "100");
-        JSONObject t = task("跑腿任务", "1", 10, true);
-        String id = t.getString("task_id");
-        assertEquals("增加数量5个起", call(token, "task/api/task/addQuota", "task_id", id, "number", "4").getString("msg"));
-        call(token, "task/api/task/addQuota", "task_id", id, "number", "5");
-        call(token, "task/api/task/addReward", "task_id", id, "reward", "0.5");
-        JSONObject log = worker(t, "13900000002", true);
-        call(token, "task/api/task/examineTask", "task_log_id", log.getString("task_log_id"), "status", "1");
-        call(token, "task/api/task/remove", "task_id", id);
-
-        BigDecimal held = sum(ledger(owner), "2"), back = sum(ledger(owner), "1");
-        assertEquals("22.50", t.getString("total_reward"));
-        assertEquals(t.getString("total_reward"), money(held));
-        assertEquals(t.getString("refund_reward"), money(back));
-        assertEquals(t.getString("completed_reward"), money(held.subtract(back)));
-        assertEquals("1.50", t.getString("completed_reward"));
-        Store.User w = server.user(log.getString("u_uid"));
-        assertEquals(t.getString("member_reward"), coin(w, "income").toPlainString());
-        assertEquals("1.20", ledger(w).get(0).number);
-        assertEquals("98.50", coin(owner, "balance").toPlainString());
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 }

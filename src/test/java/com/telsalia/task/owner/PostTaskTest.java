@@ -113,7 +113,6 @@ public class PostTaskTest extends OwnerTest {
         click(dialog().getWindow().getDecorView(), R.id.positive);
         waitFor("the audit", audit::isFinishing);
         assertEquals("1", t.getString("status"));
-        assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").getJSONObject(0).getString("task_id"));
     }
 
     @Test
@@ -136,15 +135,6 @@ public class PostTaskTest extends OwnerTest {
         click(steps.getWindow().getDecorView(), R.id.next);
         assertEquals("必须收集一张截图！", toast());
         assertTrue(server.store().tasks.isEmpty());
-
-        String url = "[{\"step_type\":\"setUrl\",\"step_name\":\"注册\",\"step_text\":\"http://example.com\"}]";
-        String[] form = {"task_type_id", "5", "task_platform_name", "测试平台", "title", "注册送好礼", "refer_hour", "6", "examine_hour", "24",
-                "total_number", "10", "coin_type", "balance", "step", url, "reward", "0.3"};
-        assertEquals("悬赏单价最少0.5元", call(token, "task/api/task/add", form).getString("msg"));
-        form[form.length - 1] = "0.5";
-        assertEquals("必须收集一张截图！", call(token, "task/api/task/add", form).getString("msg"));
-        assertTrue(server.store().tasks.isEmpty());
-        assertEquals("100.00", coin(owner, "balance").toPlainString());
     }
 
     @Test

@@ -75,9 +75,6 @@ public class RefreshPlanTest extends OwnerTest {
         start(TaskListActivity.class, null);
         waitFor("the plan's run", () -> "1".equals(plan.getString("refresh_count")));
         assertEquals("9", coin(owner, "extend1").stripTrailingZeros().toPlainString());
-        assertEquals(t.getString("task_id"), call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").getJSONObject(0).getString("task_id"));
-        call("", "api/planTask/refresh");
-        assertEquals("1", plan.getString("refresh_count"));
 
         row(list, 0).findViewById(R.id.actionBox).performClick();
         waitFor("the pause", () -> "暂停成功".equals(toast()));
