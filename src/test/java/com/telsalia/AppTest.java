@@ -115,6 +115,10 @@ public abstract class AppTest {
             }
             field.set(null, f[2]);
         }
+        // Nor FileProvider roots cached from an earlier process's files directory.
+        Field cache = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads. */

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,15 +18,12 @@ import com.telsalia.game.home.GameHomeActivity;
 import com.telsalia.help.app.SplashWelcomeActivity;
 import com.telsalia.store.home.StoreHomeActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,14 +34,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Starts the game or store home from the launcher and reads the lists the game screens show. */
 public abstract class GameAppTest extends AppTest {
-
-    /** A new process has no FileProvider roots cached from an earlier test's files directory. */
-    @Before
-    public void freshFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** The launcher with the home config's entry (fish or horse), for a user who agreed to the privacy policy, logged in or not. */
     protected static Activity launch(String entry, Store.User user) throws Exception {
