@@ -22,7 +22,6 @@ import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.AppTest;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.image.ImageSelectActivity;
-import com.telsalia.base.data.task.TaskListData;
 import com.telsalia.base.network.ChatUtils;
 import com.telsalia.base.network.NetUtils;
 import com.telsalia.base.tools.ModuleMediator;
@@ -388,6 +387,14 @@ public class ChatTest extends AppTest {
     @Test
     public void c7_sendATaskCardAndOpenOneReceived() throws Exception {
         Store.User me = server.addUser("13700000001", "secret1");
+        server.credit(me.uid, "balance", "50", "测试充值");
+        String pic = server.store().saveFile(me.uid, "task", "guide.png", Store.png(8, 8, 0x3366CC)).path;
+        call(server.store().login(me), "task/api/task/add", "task_type_id", "1", "task_platform_name", "抖音", "title", "下载注册领奖励",
+                "refer_hour", "24", "examine_hour", "24", "reward", "5", "total_number", "10", "coin_type", "balance",
+                "step", "[{\"step_type\":\"collectPic\",\"step_name\":\"上传截图\",\"step_text\":\"" + pic + "\"}]");
+        String taskId = server.store().tasks.get(0).getString("task_id");
+        String admin = call(null, "admin/api.login/login", "username", "admin", "password", "admin888").getJSONObject("data").getString("token");
+        call(admin, "admin/api.task/exam", "task_id", taskId, "status", "1", "examine", "");
         signIn(me);
         Peer peer = new Peer("13700000002", "小王");
         befriend(me, peer);
@@ -395,15 +402,13 @@ public class ChatTest extends AppTest {
         click(window.findViewById(R.id.main), R.id.sendTask);
         ManageSelectActivity select = next(window, ManageSelectActivity.class);
         assertEquals("selectTask", select.getIntent().getStringExtra("mode"));
-        TaskListData.DataBean task = new TaskListData.DataBean();
-        task.setTask_id("31");
-        task.setTitle("下载注册领奖励");
-        task.setReward("5.00");
-        select.toSelectTask(JSON.toJSONString(task));
+        ListView tasks = select.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(com.telsalia.task.R.id.manageList);
+        waitFor("my running task", () -> rows(tasks) == 1);
+        tasks.performItemClick(row(tasks, 1), 1, 0);
         returnResult(select, window);
         JSONObject got = peer.pushed();
         assertEquals("task", got.getString("msg_type"));
-        assertEquals("31", got.getString("msg_extend"));
+        assertEquals(taskId, got.getString("msg_extend"));
         assertTrue(got.getString("content").contains("下载注册领奖励") && got.getString("content").contains("悬赏金额: 5.00元"));
 
         peer.chat("sendMsg", "to_uid", me.uid, "content", "关注公众号", "msg_type", "task", "msg_extend", "32");

@@ -1,23 +1,25 @@
 package com.telsalia.chat;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson2.JSON;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson2.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.telsalia.base.MyApp;
 import com.telsalia.chat.packet.PacketListActivity;
 import com.telsalia.chat.packet.PacketLogsActivity;
 import com.telsalia.chat.packet.PacketPostActivity;
 import com.telsalia.chat.packet.PacketViewActivity;
 import com.telsalia.help.home.TaskHomeActivity;
-import com.telsalia.task.data.TaskLogsData;
 import com.telsalia.task.display.TaskViewActivity;
-import com.telsalia.task.join.TaskJoinAdapter;
+import com.telsalia.task.join.TaskJoinActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -72,12 +74,16 @@ public class PacketTest extends CommunityTest {
                 "total_num", shares, "title", TITLE, "red_type", "2").getJSONObject("data").getString("red_id");
     }
 
-    /** T9: the worker's row in the passed tab of the joined tasks, its reward button tapped (TaskJoinAdapter, mode "passed"). */
-    private static void claimFromJoinedTask(Activity host, Store.User worker, JSONObject log) {
-        switchTo(worker);
-        TaskLogsData.DataBean row = JSON.parseObject(log.toJSONString(), TaskLogsData.DataBean.class);
-        View item = new TaskJoinAdapter(host, new ArrayList<>(List.of(row)), "passed").getView(0, null, new FrameLayout(host));
-        click(item, com.telsalia.task.R.id.rewardBox);
+    /** T9: the worker's row in the 已通过 tab of the joined tasks (TaskJoinActivity), its 领取红包 button tapped, on a device whose privacy terms were agreed to. */
+    private static void claimFromJoinedTask() {
+        MyApp.getInstance().getShared().edit().putString("app_privacy", "yes").commit();
+        MyApp.getInstance().initAfterAgreed();
+        TaskJoinActivity joined = start(TaskJoinActivity.class, null);
+        ((TabLayout) joined.findViewById(com.telsalia.task.R.id.tab)).getTabAt(3).select();
+        Fragment page = ((FragmentPagerAdapter) ((ViewPager) joined.findViewById(com.telsalia.task.R.id.pager)).getAdapter()).getItem(3);
+        waitFor("the passed task", () -> page.getView() != null && text(page.getView()).contains("领取红包"));
+        ListView rows = page.getView().findViewById(com.telsalia.task.R.id.list);
+        click(rows.getAdapter().getView(0, null, rows), com.telsalia.task.R.id.rewardBox);
     }
 
     private static PacketViewActivity openFirst(PacketListActivity list) {
@@ -109,7 +115,7 @@ public class PacketTest extends CommunityTest {
         JSONObject task = task(owner, 2);
         packet(owner, task, "10", "2");
         Store.User worker = signIn("13900000002");
-        JSONObject log = log(worker, task, "4");
+        log(worker, task, "4");
 
         PacketListActivity list = start(PacketListActivity.class, null);
         PacketViewActivity view = openFirst(list);
@@ -122,7 +128,7 @@ public class PacketTest extends CommunityTest {
         assertEquals(task.getString("task_id"), taskView.getStringExtra("tid"));
         assertTrue(view.isFinishing());
 
-        claimFromJoinedTask(list, worker, log);
+        claimFromJoinedTask();
         waitFor("the claim", () -> toast().startsWith("恭喜您领到"));
         String money = packet().logs.get(0).getString("money");
         assertEquals("恭喜您领到" + money + "元红包", toast());

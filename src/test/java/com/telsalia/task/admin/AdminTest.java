@@ -66,15 +66,16 @@ public class AdminTest extends OwnerTest {
         return start(AdminCenterActivity.class, null);
     }
 
-    /** The operator's phone the code names, signed in to the app; staff group 99. */
-    private Store.User operator() {
-        Store.User op = signIn("13800000001", null);
+    /** The operator's phone the code names, staff group 99 on the server; the app loads that user as it starts. */
+    private Store.User operator() throws Exception {
+        Store.User op = server.addUser("13800000001", "secret1");
         op.groupId = "99";
-        MyApp.getInstance().getUserData().setGroup_id("99");
+        home(op);
         return op;
     }
 
     private TaskHomeActivity home(Store.User u) throws Exception {
+        MyApp.getInstance().setUserData(null); // a new process holds no user until it asks the server
         MyApp.getInstance().getShared().edit().putString("app_privacy", "yes").putString("app_token", server.store().login(u)).commit();
         restartProcess();
         TaskHomeActivity home = start(TaskHomeActivity.class, null);
@@ -222,7 +223,7 @@ public class AdminTest extends OwnerTest {
     }
 
     @Test
-    public void ta5_settleTheGuaranteeOfAFinishedTask() {
+    public void ta5_settleTheGuaranteeOfAFinishedTask() throws Exception {
         Store.User poster = signIn("13900000001", "100");
         String posterToken = token;
         JSONArray steps = JSONArray.of(JSONObject.of("step_type", "setUrl", "step_name", "打开网址注册", "step_text", "http://example.com"),
@@ -263,7 +264,7 @@ public class AdminTest extends OwnerTest {
     }
 
     @Test
-    public void ta6_takeAReportAnswerItAndRuleForTheUser() {
+    public void ta6_takeAReportAnswerItAndRuleForTheUser() throws Exception {
         signIn("13900000001", "100");
         JSONObject t = task("注册送好礼", "1", 10, true);
         JSONObject log = worker(t, "13900000002", true);
