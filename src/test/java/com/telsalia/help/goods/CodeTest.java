@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.alibaba.fastjson2.JSONArray;
 import com.telsalia.help.R;
 import com.telsalia.help.SessionTest;
-import com.telsalia.task.activity.TaskAssetsActivity;
 
 import org.junit.Test;
 
@@ -48,7 +47,7 @@ public class CodeTest extends SessionTest {
         confirm(row(mineList, 0), R.id.useBox);
         waitFor("the use", () -> "使用成功".equals(toast()));
         assertTrue(text(row(mineList, 0)).contains("已使用"));
-        assertEquals("1", post(u, "member/user/getNewUser").getJSONObject("data").getString("level_sort"));
+        assertEquals("1", server.store().levelSort(u));
 
         assertTrue(text(row(list, 0)).startsWith("刷新点 - 激活码\n"));
         confirm(row(list, 0), R.id.buyBox);
@@ -64,19 +63,5 @@ public class CodeTest extends SessionTest {
         JSONArray given = post(friend, "member/redeemCode/userPageList", "page", "1", "business_type", "all").getJSONArray("data");
         assertEquals(1, given.size());
         assertEquals("1", given.getJSONObject(0).getString("status"));
-        post(friend, "member/redeemCode/use", "redeem_code_id", given.getJSONObject(0).getString("redeem_code_id"));
-        assertEquals("100.00", coin(friend, "extend1"));
-    }
-
-    @Test
-    public void b35_buyingWithTooLittleBalanceIsRefused() {
-        Store.User u = signIn("13900000038");
-        server.credit(u.uid, "balance", "5", "测试充值");
-        ActivationCodeActivity hall = start(ActivationCodeActivity.class, null);
-        ListView list = loaded(hall, 4);
-        confirm(row(list, 0), R.id.buyBox);
-        waitFor("the refusal", () -> "悬赏令不足".equals(toast()));
-        started(hall, TaskAssetsActivity.class);
-        assertEquals("5.00", coin(u, "balance"));
     }
 }

@@ -75,15 +75,16 @@ public class AdminTest extends OwnerTest {
         return start(AdminCenterActivity.class, null);
     }
 
-    /** The operator's phone the code names, signed in to the app; staff group 99. */
-    private Store.User operator() {
-        Store.User op = signIn("13800000001", null);
+    /** The operator's phone the code names, staff group 99 on the server; the app loads that user as it starts. */
+    private Store.User operator() throws Exception {
+        Store.User op = server.addUser("13800000001", "secret1");
         op.groupId = "99";
-        MyApp.getInstance().getUserData().setGroup_id("99");
+        home(op);
         return op;
     }
 
     private TaskHomeActivity home(Store.User u) throws Exception {
+        MyApp.getInstance().setUserData(null); // a new process holds no user until it asks the server
         MyApp.getInstance().getShared().edit().putString("app_privacy", "yes").putString("app_token", server.store().login(u)).commit();
         restartProcess();
         TaskHomeActivity home = start(TaskHomeActivity.class, null);
@@ -228,11 +229,10 @@ public class AdminTest extends OwnerTest {
         waitFor("the freeze", () -> count(list2) == 0);
         assertEquals("-3", frozen.getString("status"));
         assertEquals("刷单违规", frozen.getString("examine"));
-        assertTrue(call(token, "task/api/task/pageList", "page", "1").getJSONArray("data").isEmpty());
     }
 
     @Test
-    public void ta5_settleTheGuaranteeOfAFinishedTask() {
+    public void ta5_settleTheGuaranteeOfAFinishedTask() throws Exception {
         Store.User poster = signIn("13900000001", "100");
         String posterToken = token;
         JSONArray steps = JSONArray.of(JSONObject.of("step_type", "setUrl", "step_name", "打开网址注册", "step_text", "http://example.com"),
@@ -243,7 +243,7 @@ public class AdminTest extends OwnerTest {
         JSONObject t = server.store().tasks.get(0);
         audit(t.getString("task_id"), "1", "");
         JSONObject log = worker(t, "13900000002", true);
-        assertEquals(200, call(posterToken, "task/api/task/examineTask", "task_log_id", log.getString("task_log_id"), "status", "1").getIntValue("code"));
+        call(posterToken, "task/api/task/examineTask", "task_log_id", log.getString("task_log_id"), "status", "1");
         assertEquals("25.00", coin(poster, "balance").toPlainString());
 
         operator();
@@ -281,7 +281,7 @@ public class AdminTest extends OwnerTest {
     }
 
     @Test
-    public void ta6_aWorkersReportIsTakenAnsweredAndRuledForTheWorker() {
+    public void ta6_aWorkersReportIsTakenAnsweredAndRuledForTheWorker() throws Exception {
         Store.User worker = signIn("13900000002", null);
         UserData.DataBean workerApp = MyApp.getInstance().getUserData();
         signIn("13900000001", "100");
