@@ -64,6 +64,7 @@ public class ActivityTest extends RewardAppTest {
         waitFor("the master", () -> text(newbie.getWindow().getDecorView()).contains("师傅: ID·" + master.uid));
         assertEquals("1 3 1", status(list, 0) + " " + status(list, 1) + " " + status(list, 2));
 
+        waitFor("the sign-in step", () -> list.findViewById(R.id.btn).hasOnClickListeners());
         click(list, R.id.btn);
         watchVideo(newbie);
         waitFor("the sign", () -> "签到成功，获得100积分".equals(toast()));

@@ -107,6 +107,7 @@ public class PostTaskTest extends OwnerTest {
         AdminTaskListActivity list = next(center, AdminTaskListActivity.class);
         waitFor("the task to audit", () -> text(list.getWindow().getDecorView()).contains("注册送好礼"));
         android.widget.ListView rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
+        waitFor("the audit list's rows", () -> rows.getAdapter() != null && text(rows).contains("注册送好礼"));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         AdminTaskViewActivity audit = next(list, AdminTaskViewActivity.class);
         click(audit.getWindow().getDecorView(), R.id.auditPass);
