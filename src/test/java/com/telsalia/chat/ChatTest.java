@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -176,16 +175,6 @@ public class ChatTest extends AppTest {
     private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> type) {
         waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
-    }
-
-    /** The user drags a list that shows its end upwards, which SwipeRefreshView takes for "load more". */
-    private static void pullUp(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            a.findViewById(R.id.refresh).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 1500 : 1000, 0));
-        }
     }
 
     private static void befriend(Store.User me, Peer peer) throws Exception {
@@ -636,7 +625,7 @@ public class ChatTest extends AppTest {
         BlackListActivity again = start(BlackListActivity.class, null);
         ListView nine = again.findViewById(R.id.list);
         waitFor("the blacklist", () -> rows(nine) == 9);
-        pullUp(again);
+        pullUp(again.findViewById(R.id.refresh), nine);
         TextView footer = again.findViewById(com.telsalia.base.R.id.footerText);
         waitFor("the next page", () -> !footer.getText().toString().equals("正在加载数据"));
         assertEquals(9, rows(nine));

@@ -5,14 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.google.android.material.tabs.TabLayout;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.assets.ExtractLogsActivity;
 import com.telsalia.base.activity.user.UserData;
@@ -57,9 +51,6 @@ public class AdminTest extends OwnerTest {
     }
 
     /** The rows a list shows, without the loading footer the refresh view adds. */
-    private static int count(ListView list) {
-        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
@@ -272,14 +263,6 @@ public class AdminTest extends OwnerTest {
         assertEquals("70.00", ledger(poster).get(ledger(poster).size() - 1).number);
     }
 
-    /** The page of the tab the user selects on a tabbed screen. */
-    private static View page(FragmentActivity a, int tab) {
-        ((TabLayout) a.findViewById(R.id.tab)).getTabAt(tab).select();
-        Fragment f = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(tab);
-        waitFor("tab " + tab, () -> f.getView() != null);
-        return f.getView();
-    }
-
     @Test
     public void ta6_aWorkersReportIsTakenAnsweredAndRuledForTheWorker() throws Exception {
         Store.User worker = signIn("13900000002", null);
@@ -297,8 +280,7 @@ public class AdminTest extends OwnerTest {
         // T11: the worker reports the rejection through the report screen
         MyApp.getInstance().setUserData(workerApp);
         TaskJoinActivity joined = start(TaskJoinActivity.class, null);
-        ListView refer = page(joined, 1).findViewById(R.id.list);
-        waitFor("the rejected log", () -> count(refer) == 1);
+        ListView refer = tab(joined, 1, R.id.list, 1);
         click(row(refer, 0), R.id.reportBox);
         ReportPostActivity post = next(joined, ReportPostActivity.class);
         type(post, R.id.reportReason, "我按步骤完成了注册");
@@ -348,8 +330,7 @@ public class AdminTest extends OwnerTest {
 
         MyApp.getInstance().setUserData(workerApp);
         ReportListActivity mine = start(ReportListActivity.class, null);
-        ListView mineList = page(mine, 1).findViewById(R.id.reportList);
-        waitFor("my report", () -> count(mineList) == 1);
+        ListView mineList = tab(mine, 1, R.id.reportList, 1);
         assertTrue(text(row(mineList, 0)).contains("举报成立"));
     }
 

@@ -2,9 +2,6 @@ package com.telsalia.task.join;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -20,7 +17,6 @@ import com.telsalia.task.display.TaskViewActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -83,16 +79,6 @@ public class HallTest extends WorkerTest {
         list.performItemClick(item(list, 0), 0, 0);
         TaskViewActivity view = next(search, TaskViewActivity.class);
         assertTrue(text(view.getWindow().getDecorView()).contains("下载注册送礼"));
-    }
-
-    /** The finger drags the list up from its last row, as a pull-up to load more. */
-    private static void pullUp(View refresh, ListView list) {
-        list.setSelection(list.getCount() - 1);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
     }
 
     @Test

@@ -3,18 +3,12 @@ package com.telsalia.task.join;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.google.android.material.tabs.TabLayout;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.dialog.DialogUtils;
 import com.telsalia.base.tools.ShareSDK;
@@ -143,20 +137,6 @@ public abstract class WorkerTest extends OwnerTest {
         } while (i != null && !type.getName().equals(i.getComponent().getClassName()));
         assertNotNull("expected " + type.getSimpleName() + " to start", i);
         return i;
-    }
-
-    /** Selects the tab and returns the ListView (id) of its page once it shows n rows. */
-    protected static ListView tab(FragmentActivity host, int tab, int id, int n) {
-        ((TabLayout) host.findViewById(R.id.tab)).getTabAt(tab).select();
-        Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.pager)).getAdapter()).getItem(tab);
-        waitFor("tab " + tab + " with " + n + " rows", () -> page.getView() != null && count(page.getView().findViewById(id)) == n);
-        return page.getView().findViewById(id);
-    }
-
-    protected static int count(ListView list) {
-        ListAdapter a = list.getAdapter();
-        if (a instanceof HeaderViewListAdapter) a = ((HeaderViewListAdapter) a).getWrappedAdapter();
-        return a == null ? -1 : a.getCount();
     }
 
     /** The row the list shows at position, with its listeners. */

@@ -11,9 +11,11 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.telsalia.AppTest;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.user.UserData;
@@ -153,5 +155,19 @@ public abstract class OwnerTest extends AppTest {
     protected static View row(ListView list, int position) {
         shown(list);
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Selects the tab and returns the ListView (id) of its page once it shows n rows. */
+    protected static ListView tab(FragmentActivity host, int tab, int id, int n) {
+        ((TabLayout) host.findViewById(R.id.tab)).getTabAt(tab).select();
+        Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.pager)).getAdapter()).getItem(tab);
+        waitFor("tab " + tab + " with " + n + " rows", () -> page.getView() != null && count(page.getView().findViewById(id)) == n);
+        return page.getView().findViewById(id);
+    }
+
+    protected static int count(ListView list) {
+        ListAdapter a = list.getAdapter();
+        if (a instanceof HeaderViewListAdapter) a = ((HeaderViewListAdapter) a).getWrappedAdapter();
+        return a == null ? -1 : a.getCount();
     }
 }
