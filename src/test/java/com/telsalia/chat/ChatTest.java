@@ -617,7 +617,21 @@ public class ChatTest extends AppTest {
         returnResult(profile, blacklist);
         assertTrue(rows(list) == 1 && text(row(list, 0)).contains("小李"));
 
-        for (int i = 4; i < 12; i++) { // nine rows: enough for the list to load more on a pull-up
+        list.performItemClick(row(list, 0), 0, 0); // not a friend: the profile offers 添加好友, and the block icon
+        FriendSetActivity stranger = next(blacklist, FriendSetActivity.class);
+        waitFor("the profile", () -> stranger.findViewById(R.id.applyBox).getVisibility() == View.VISIBLE);
+        assertTrue(stranger.findViewById(R.id.black).isShown());
+        click(stranger.findViewById(R.id.main), R.id.black);
+        waitFor("unblocked", () -> shadowOf(stranger).getResultCode() == Activity.RESULT_OK);
+        assertEquals("已移出黑名单", toast());
+        click(stranger.findViewById(R.id.main), R.id.back);
+        returnResult(stranger, blacklist);
+        assertEquals(0, rows(list));
+        call(li.appToken, "task/api/user/sendChat", "uid", li.user.uid, "to_app_code", "task", "to_uid", me.uid,
+                "content", "在吗", "msg_type", "text"); // not a friend: a message through the task server
+        assertEquals(1, mine("getMsgPageList", "to_uid", li.user.uid).getJSONArray("msg_list").size());
+
+        for (int i = 4; i < 13; i++) { // nine rows: enough for the list to load more on a pull-up
             Store.User u = server.addUser(String.valueOf(13700000100L + i), "secret1");
             call(server.store().login(u), "im/api/login/threeSign", "white_platform_code", "task", "account", u.uid);
             mine("addBlacklist", "to_uid", u.uid);
