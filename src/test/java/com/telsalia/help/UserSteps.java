@@ -14,14 +14,12 @@ import android.widget.EditText;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.telsalia.AppTest;
 import com.telsalia.base.MyApp;
-import com.telsalia.base.dialog.DialogUtils;
 import com.telsalia.base.tools.ShareSDK;
 import com.telsalia.help.home.TaskHomeActivity;
 import com.telsalia.help.wxapi.WXEntryActivity;
 import com.telsalia.task.activity.TaskSettingActivity;
 import com.telsalia.task.activity.TaskUserInfoActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,16 +31,6 @@ import standin.Store;
 
 /** Steps the account tests share: a consenting user at the home screen, typing, and the WeChat app's part. */
 public abstract class UserSteps extends AppTest {
-
-    /** ShareSDK and DialogUtils keep an earlier test's Activity and dialog in static fields; a new process has none. */
-    @Before
-    public void freshStatics() throws Exception {
-        for (Field f : new Field[]{ShareSDK.class.getDeclaredField("instance"), ShareSDK.class.getDeclaredField("api"),
-                DialogUtils.class.getDeclaredField("commonDialog")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     /** The user allows the app all-files access in the system settings (storage permission from Android 11). */
     protected static void allowAllFilesAccess() {

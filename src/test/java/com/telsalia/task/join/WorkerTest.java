@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.base.MyApp;
-import com.telsalia.base.dialog.DialogUtils;
-import com.telsalia.base.tools.ShareSDK;
 import com.telsalia.help.home.TaskHomeActivity;
 import com.telsalia.task.R;
 import com.telsalia.task.owner.OwnerTest;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 import standin.Store;
 import standin.Tasks;
@@ -36,14 +33,9 @@ public abstract class WorkerTest extends OwnerTest {
     protected Store.User boss, worker;
     protected String bossToken;
 
-    /** ShareSDK and DialogUtils keep an earlier test's Activity and dialog in static fields; a new process has none. */
+    /** The boss who posts the tasks, with money to pay for them. */
     @Before
-    public void freshStatics() throws Exception {
-        for (Field f : new Field[]{ShareSDK.class.getDeclaredField("instance"), ShareSDK.class.getDeclaredField("api"),
-                DialogUtils.class.getDeclaredField("commonDialog")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+    public void addBoss() {
         boss = server.addUser("13900000100", "secret1");
         server.credit(boss.uid, "balance", "1000", "测试充值");
         bossToken = server.store().login(boss);
