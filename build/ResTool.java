@@ -140,7 +140,7 @@ public class ResTool {
                 text = text.replaceAll("<dimen name=\"([^\"]+)\">(-?[0-9.]+%)</dimen>", "<item type=\"dimen\" name=\"$1\" format=\"fraction\">$2</item>");
                 if (text.contains("name=\"ColorStateListItem\"")) {
                     text = text.replaceAll("\\s*<attr name=\"android:lStar\"\\s*/>", "");
-                    if (!Pattern.compile("<declare-styleable name=\"ColorStateListItem\">[^/]*?<attr name=\"lStar\"", Pattern.DOTALL).matcher(text).find()) {
+                    if (!Pattern.compile("<declare-styleable name=\"ColorStateListItem\">(?:(?!</declare-styleable>).)*?<attr [^>]*name=\"lStar\"", Pattern.DOTALL).matcher(text).find()) {
                         text = text.replace("<declare-styleable name=\"ColorStateListItem\">", "<declare-styleable name=\"ColorStateListItem\"><attr name=\"lStar\"/>");
                     }
                 }
