@@ -266,11 +266,11 @@ public class MyApp extends Application {
 
     /** 获取不到OAID时使用随机数替代 */
     public static String generateRandomOAID() {
-        // API 29+: a 14-digit zero-padded decimal taken from a random long mod 10^14, e.g.
+        // API 29+: a 14-digit zero-padded decimal taken from a non-negative random long mod 10^14, e.g.
         // remainder 123 gives "00000000000123". Older versions get 32 hex characters from a UUID
         // without dashes.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? String.format("%014d", new Random().nextLong() % 100000000000000L)
+                ? String.format("%014d", (new Random().nextLong() & Long.MAX_VALUE) % 100000000000000L)
                 : UUID.randomUUID().toString().replace("-", "");
     }
 
