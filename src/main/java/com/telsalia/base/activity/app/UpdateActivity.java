@@ -109,8 +109,9 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             if (versionData.getDownload() != null) {
                 String download = versionData.getDownload();
                 apkName = download.substring(download.lastIndexOf('/') + 1);
+            } else {
+                apkName = "xsb" + Utils.getCurrentTimestamp() + ".apk";
             }
-            apkName = "xsb" + Utils.getCurrentTimestamp() + ".apk";
 
             NetUtils.newRequest().url(versionData.getDownload())
                     .before(new NetUtils.onBeforeListener() {
@@ -142,6 +143,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                                     downloadApk();
                                 }
                             } else {
+                                NetUtils.getInstance().pause();
                                 downRate.setText("下载失败e:" + code);
                                 downTxt.setText(" 点击重试 ");
                             }
@@ -271,8 +273,12 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onSuccess(String permission) {
                     // ~ 此处表示同意
-                    // 恢复安装
-                    installApk();
+                    // 已下载则恢复安装，否则开始下载
+                    if (alreadyDown) {
+                        installApk();
+                    } else {
+                        downloadApk();
+                    }
                 }
 
                 @Override
