@@ -277,6 +277,9 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
         // In every mode except "password", a bind code is sent only to a logged-in user. Password
         // mode sends a reset code without a login.
         if (id == R.id.sendCodeBox) {
+            if (!this.binding.sendCode.isEnabled()) {
+                return;
+            }
             String str = this.mode;
             if (str == null || !str.equals("password")) {
                 if (MyApp.getInstance().login()) {
@@ -310,5 +313,11 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
