@@ -131,8 +131,13 @@ public class AssetsDetailFragment extends Fragment {
                             // On the admin endpoint, code 20001 is reported as an expired admin
                             // login.
                             if(data.getCode() == 200) setAdapter(data.getData().getList());
-                            else if(data.getCode() == 20001) DialogUtils.toast(mContext, "后台登录过期！");
-                            else NetError.showError(mContext, data.getCode(), data.getMsg());
+                            else if(data.getCode() == 20001) {
+                                DialogUtils.toast(mContext, "后台登录过期！");
+                                setAdapter(null);
+                            } else {
+                                NetError.showError(mContext, data.getCode(), data.getMsg());
+                                setAdapter(null);
+                            }
                         }
                     });
         } else {
@@ -149,7 +154,10 @@ public class AssetsDetailFragment extends Fragment {
                         public void onSuccess(String result) {
                             AssetsDetailData data = JSON.parseObject(result, AssetsDetailData.class);
                             if(data.getCode() == 200) setAdapter(data.getData().getList());
-                            else NetError.showError(mContext, data.getCode(), data.getMsg());
+                            else {
+                                setAdapter(null);
+                                NetError.showError(mContext, data.getCode(), data.getMsg());
+                            }
                         }
                     });
         }
