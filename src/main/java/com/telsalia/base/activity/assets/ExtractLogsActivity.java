@@ -168,8 +168,10 @@ public class ExtractLogsActivity extends AppCompatActivity implements View.OnCli
                         setAdapter(data.getData().getList());
                     } else if (data.getCode() == 20001) {
                         // Code 20001 opens the admin login screen instead of showing an error.
+                        setAdapter(null);
                         ModuleMediator.start(ExtractLogsActivity.this, "com.telsalia.task.admin.AdminLoginActivity");
                     } else {
+                        setAdapter(null);
                         NetError.showError(ExtractLogsActivity.this, data.getCode(), data.getMsg());
                     }
                 }
@@ -189,6 +191,7 @@ public class ExtractLogsActivity extends AppCompatActivity implements View.OnCli
                     if (data.getCode() == 200) {
                         setAdapter(data.getData().getList());
                     } else {
+                        setAdapter(null);
                         NetError.showError(ExtractLogsActivity.this, data.getCode(), data.getMsg());
                     }
                 }
@@ -230,8 +233,9 @@ public class ExtractLogsActivity extends AppCompatActivity implements View.OnCli
                 MsgResult data = JSON.parseObject(response, MsgResult.class);
                 if (data.getCode() == 200) {
                     // The list can be reloaded while the request is pending, so the position is
-                    // checked against the current size.
-                    if (extractAdapter.getData(position) != null && extractAdapter.getData().size() > position) {
+                    // checked against the current size and the row's order id.
+                    if (extractAdapter.getData().size() > position && extractAdapter.getData(position) != null
+                            && cashOrderId.equals(String.valueOf(extractAdapter.getData(position).getCash_order_id()))) {
                         extractAdapter.getData(position).setStatus("3");
                         extractAdapter.notifyDataSetChanged();
                     }
