@@ -244,6 +244,8 @@ public class ExtractLogsAdapter extends CommonAdapter<ExtractLogsData.ListBean> 
                     });
                 }
             });
+        } else {
+            holder.onClick(R.id.status, null);
         }
     }
 
