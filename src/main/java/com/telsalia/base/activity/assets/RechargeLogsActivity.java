@@ -121,8 +121,10 @@ public class RechargeLogsActivity extends AppCompatActivity {
                     } else if (list.getCode() == 20001) {
                         // Code 20001 from the admin endpoint opens the admin login screen instead
                         // of showing an error.
+                        setAdapter(null);
                         ModuleMediator.start(RechargeLogsActivity.this, "com.telsalia.task.admin.AdminLoginActivity");
                     } else {
+                        setAdapter(null);
                         NetError.showError(RechargeLogsActivity.this, list.getCode(), list.getMsg());
                     }
                 }
@@ -141,6 +143,7 @@ public class RechargeLogsActivity extends AppCompatActivity {
                     if (list.getCode() == 200) {
                         setAdapter(list.getData().getList());
                     } else {
+                        setAdapter(null);
                         NetError.showError(RechargeLogsActivity.this, list.getCode(), list.getMsg());
                     }
                 }
