@@ -146,6 +146,7 @@ public class BrowsePacketActivity extends AppCompatActivity implements View.OnCl
                         if (browseData.getCode() == 200) {
                             setAdapter(browseData.getData().getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(BrowsePacketActivity.this, browseData.getCode(), browseData.getMsg());
                         }
                     }
@@ -207,6 +208,15 @@ public class BrowsePacketActivity extends AppCompatActivity implements View.OnCl
     }
 
     private ActivityResultLauncher<Intent> videoLauncher;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 
     @Override
     public void onClick(View v) {
