@@ -110,6 +110,11 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
             return insets;
         });
 
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
+
         initCommonViews();
         setCommonLogic();
     }
@@ -293,6 +298,9 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
                         intent.putExtra("imageOss", imageOss);
                         setResult(RESULT_OK, intent);
                         finish();
+                    } else {
+                        positive.setEnabled(true);
+                        uploadTips.setText("图片上传失败");
                     }
                 } else {
                     positive.setEnabled(true);
@@ -446,6 +454,13 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
                 DialogUtils.toast(ImageSelectActivity.this, "图片不能为空");
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override
