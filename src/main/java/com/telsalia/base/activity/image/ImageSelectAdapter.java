@@ -128,8 +128,9 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void deleteForumAttach(int position) {
+            final AttachmentData.DataBean item = attachData.get(position);
             NetUtils.newRequest().url(NetApi.ATTACH_DELETE)
-                    .put("attachment_id", attachData.get(position).getAttachment_id())
+                    .put("attachment_id", item.getAttachment_id())
                     .execute(new NetUtils.onDisposeListener() {
                         @Override
                         public void onFailure(int errorCode) {
@@ -140,15 +141,20 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onSuccess(String json) {
                             MsgResult result = JSON.parseObject(json, MsgResult.class);
                             if (result.getCode() == 200) {
-                                // The selection is cleared only when the deleted item itself was
-                                // selected.
-                                if (position == selectPosition) {
+                                // The selection is cleared when the deleted item itself was
+                                // selected, and shifted when an earlier item is deleted.
+                                int index = attachData.indexOf(item);
+                                if (index == selectPosition) {
                                     selectPosition = -1;
+                                } else if (index >= 0 && index < selectPosition) {
+                                    selectPosition--;
                                 }
                                 DialogUtils.toast(mContext, result.getMsg());
-                                // position was captured at bind time; the full rebind afterwards
-                                // gives later items their new positions.
-                                attachData.remove(position);
+                                // The item is looked up again at reply time; the full rebind
+                                // afterwards gives later items their new positions.
+                                if (index >= 0) {
+                                    attachData.remove(index);
+                                }
                                 ImageSelectAdapter.this.notifyDataSetChanged();
                             } else {
                                 NetError.showError(mContext, result.getCode(), result.getMsg());
