@@ -275,7 +275,9 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                         // On success the sound plays and the day info is fetched again, so the
                         // screen repaints from the server's new state.
                         if (data.getCode() == 200) {
-                            mediaPlayer.start();
+                            if (mediaPlayer != null) {
+                                mediaPlayer.start();
+                            }
                             getSignData();
                         } else {
                             NetError.showError(SignActivity.this, data.getCode(), data.getMsg());
@@ -301,6 +303,8 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
             // 是否签到
             if (signData != null && signData.getIs_sign().equals("2")) {
                 DialogUtils.toast(this, "今日已签到");
+            } else if (signData != null && !signData.getIs_sign().equals("1")) {
+                DialogUtils.toast(this, "功能已关闭");
             } else {
                 // 未签到，看视频
                 Bundle bundle = new Bundle();
@@ -314,5 +318,14 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
             // The game list is opened by class name through ModuleMediator.
             ModuleMediator.start(this, "com.telsalia.game.list.GameListActivity");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
