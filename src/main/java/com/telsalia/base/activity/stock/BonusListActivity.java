@@ -83,7 +83,7 @@ public class BonusListActivity extends AppCompatActivity {
                     public void onFailure(int errCode) {
                         NetError.showError(BonusListActivity.this, errCode);
                         // Passing null lets onLoadEnd still run after a failure. A non-200 reply
-                        // only shows the error.
+                        // does the same after showing the error.
                         setAdapter(null);
                     }
 
@@ -94,6 +94,7 @@ public class BonusListActivity extends AppCompatActivity {
                             setAdapter(data.getData());
                         } else {
                             NetError.showError(BonusListActivity.this, data.getCode(), data.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
