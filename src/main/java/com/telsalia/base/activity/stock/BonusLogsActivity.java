@@ -83,8 +83,8 @@ public class BonusLogsActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(int errCode) {
                         NetError.showError(BonusLogsActivity.this, errCode);
-                        // Passing null lets onLoadEnd run after a failure. A non-200 reply only
-                        // shows the error.
+                        // Passing null lets onLoadEnd run after a failure. A non-200 reply does
+                        // the same after showing the error.
                         setAdapter(null);
                     }
 
@@ -95,6 +95,7 @@ public class BonusLogsActivity extends AppCompatActivity {
                             setAdapter(data.getData());
                         } else {
                             NetError.showError(BonusLogsActivity.this, data.getCode(), data.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
