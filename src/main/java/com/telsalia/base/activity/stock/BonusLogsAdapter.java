@@ -20,7 +20,7 @@ public class BonusLogsAdapter extends CommonAdapter<StockLogsData.DataBean> {
 
     @Override
     protected void setItemValue(CommonViewHolder holder, StockLogsData.DataBean item, int position) {
-        // Types other than "1" to "4" leave logsTitle untouched by this bind.
+        // Types other than "1" to "4" clear logsTitle in this bind.
         switch (item.getConsume_type()) {
             case "1":
                 holder.setText(R.id.logsTitle, "== 平台补助 ==");
@@ -33,6 +33,9 @@ public class BonusLogsAdapter extends CommonAdapter<StockLogsData.DataBean> {
                 break;
             case "4":
                 holder.setText(R.id.logsTitle, "== 开通会员 ==");
+                break;
+            default:
+                holder.setText(R.id.logsTitle, "");
                 break;
         }
 
