@@ -190,7 +190,7 @@ public class StockDynamicActivity extends AppCompatActivity implements View.OnCl
                 // give_num is shown as a whole number, for example "100.0" becomes "100".
                 String giveNum = String.format(Locale.getDefault(), "%.0f", Float.parseFloat(item.getGive_num()));
                 // top_fee divided by 10 gives the discount figure, for example "80" becomes "8".
-                String topFee = String.format(Locale.getDefault(), "%.0f", Float.parseFloat(item.getTop_fee())/10);
+                String topFee = new DecimalFormat("0.##").format(Float.parseFloat(item.getTop_fee())/10);
                 if (item.getSort().equals("1")) {
                     binding.weekName.setText(item.getName()+"（"+item.getGive_account()+" +"+giveNum+"）");
                     binding.weekDesc.setText("发布应用 "+topFee+"折优惠");
