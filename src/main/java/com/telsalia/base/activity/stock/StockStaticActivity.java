@@ -201,6 +201,7 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                 if (taskListData.getCode() == 200) {
                     setAdapter(taskListData.getData());
                 } else {
+                    setAdapter(null);
                     NetError.showError(StockStaticActivity.this, taskListData.getCode(), taskListData.getMsg());
                 }
             }
@@ -274,7 +275,9 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
             public void onSuccess(String data) {
                 MsgResult res = JSON.parseObject(data, MsgResult.class);
                 if (res.getCode() == 200) {
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
                     DialogUtils.toast(StockStaticActivity.this, res.getMsg());
                     // Re-fetches bonus info so the amounts and button text match the claim just
                     // made.
@@ -309,7 +312,9 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                     // Marking the local copy as "2" makes a second tap hit the guard above without
                     // another request.
                     stockData.setIs_sign("2");
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
                     String message = "签到成功，获得" + stockData.getSign_points() + stockData.getStock_name();
                     DialogUtils.showConfirmDialog(StockStaticActivity.this, message, new View.OnClickListener() {
                         @Override
@@ -373,5 +378,14 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                 DialogUtils.showTipsDialog(this, "规则说明", stockData.getRule(), Gravity.START);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
