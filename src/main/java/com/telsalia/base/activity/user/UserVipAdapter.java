@@ -184,11 +184,12 @@ public class UserVipAdapter extends PagerAdapter {
         } else {
             // 已开通的VIP，显示到期时间
             holder.btnOpenBox.setVisibility(View.GONE);
-            // Without an expiry time, vipTime keeps whatever visibility and text the recycled view
-            // already had.
+            // Without an expiry time, vipTime is hidden so a recycled view shows no earlier text.
             if (userData != null && userData.getLevel_expire_time() != null) {
                 holder.vipTime.setVisibility(View.VISIBLE);
                 holder.vipTime.setText("到期时间：" + userData.getLevel_expire_time());
+            } else {
+                holder.vipTime.setVisibility(View.GONE);
             }
         }
 
@@ -202,7 +203,7 @@ public class UserVipAdapter extends PagerAdapter {
         holder.num.setText(" 发布数量：可发布 " + vipData.get(position).getTask_post_max() + "个");
         // A top fee of "0" or "10" both show the no-discount text instead of a percentage.
         if (vipData.get(position).getTop_fee().equals("0") || vipData.get(position).getTop_fee().equals("10")) {
-            holder.top.setText(" 置顶任务：置顶费 无折扣</font>");
+            holder.top.setText(" 置顶任务：置顶费 无折扣");
         } else {
             holder.top.setText(" 置顶任务：置顶费 " + vipData.get(position).getTop_fee() + "%");
         }
