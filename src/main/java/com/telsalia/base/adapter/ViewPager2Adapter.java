@@ -81,4 +81,14 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         // Ids come from the fragment's hashCode, so adding or removing a fragment changes the ids.
         return fragment_list.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragment_list) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
