@@ -94,4 +94,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         // hashCode.
         return fragment_list.get(position).hashCode();
     }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragment_list.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
 }
