@@ -36,6 +36,7 @@ public class CookieSerializable implements Serializable {
      * same order, or values land in the wrong fields.
      */
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
+        Cookie cookies = getCookies();
         objectOutputStream.writeObject(cookies.name());
         objectOutputStream.writeObject(cookies.value());
         objectOutputStream.writeLong(cookies.expiresAt());
