@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONException;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.telsalia.base.MyApp;
@@ -66,6 +67,8 @@ public class ChatUtils {
     private static int connect = 10;
     private final OkHttpClient mClient;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Strong references to avatar targets until Picasso finishes loading them (main thread). */
+    private final List<Target> notifyTargets = new ArrayList<>();
     /**
      * Heartbeat period in milliseconds (30 000). It is separate from the OkHttp ping interval set
      * on mClient, which is also 30 s.
@@ -133,7 +136,12 @@ public class ChatUtils {
                 super.onMessage(webSocket, text);
                 Log.d("chat", "onMessage: txt=" + text);
                 // Frames that fail to parse or carry no data object are dropped here.
-                ChatData chat = JSON.parseObject(text, ChatData.class);
+                ChatData chat;
+                try {
+                    chat = JSON.parseObject(text, ChatData.class);
+                } catch (JSONException e) {
+                    return;
+                }
                 if (chat == null || chat.getData() == null) return;
                 handleMessage(chat.getType(), chat.getData());
             }
@@ -265,17 +273,20 @@ public class ChatUtils {
             Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    notifyTargets.remove(this);
                     notification(mContext, message, bitmap);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    notifyTargets.remove(this);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
             };
+            notifyTargets.add(target);
             Picasso.get().load(message.getUid_face()).into(target);
         }
     }
