@@ -54,7 +54,7 @@ public class NetUtils {
      * Starts true, so down() must clear it. pause() sets it again and stops the read loop. One
      * flag covers every download of this instance.
      */
-    private boolean pause = true;
+    private volatile boolean pause = true;
 
     /**
      * context is null on the getInstance() path, and then no response cache is configured.
@@ -311,7 +311,7 @@ public class NetUtils {
 
         /**
          * Resumes a download. If the file already holds N bytes, it asks for "bytes=N-" and writes
-         * from offset N.
+         * from offset N when the answer is 206; a full 200 answer rewrites the file from 0.
          */
         public void down(String savePath, String fileName, onDisposeListener listener) {
             pause = false;
@@ -335,23 +335,26 @@ public class NetUtils {
                 @Override
                 public void onResponse(Call call, Response response) {
                     if (!response.isSuccessful() || response.body() == null) {
+                        if (response.body() != null) response.close();
                         notifyFailure(listener, response.code());
                         return;
                     }
 
+                    long offset = response.code() == 206 ? downloadedLength : 0;
                     try (InputStream is = response.body().byteStream();
                          RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
-                        // "rw" creates a missing file without truncating an existing one, and the
-                        // seek places new bytes after the existing ones.
-                        raf.seek(downloadedLength);
+                        // "rw" creates a missing file without truncating an existing one. A 206
+                        // answer is written after the existing bytes; a full answer replaces them.
+                        raf.setLength(offset);
+                        raf.seek(offset);
                         byte[] buffer = new byte[4096];
                         int len;
-                        // contentLength() is the size of this response only, so the bytes already
-                        // on disk are added. Example: 409,600 on disk plus 614,400 returned gives
+                        // contentLength() is the size of this response only, so the bytes kept on
+                        // disk (offset) are added. Example: 409,600 on disk plus 614,400 returned gives
                         // 1,024,000. After the first 4,096-byte read, p = 413,696 / 1,024,000 →
                         // 40.
-                        long total = downloadedLength + response.body().contentLength();
-                        long progress = downloadedLength;
+                        long total = offset + response.body().contentLength();
+                        long progress = offset;
                         Log.d("debugTAG", "onResponse: " + response.body().contentLength());
                         // When pause() ends the loop early, neither success nor failure is
                         // reported.
