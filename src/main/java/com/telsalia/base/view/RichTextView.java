@@ -68,16 +68,17 @@ public class RichTextView extends AppCompatTextView {
         if (placeHolder == null) {
             placeHolder = new ColorDrawable(Color.GRAY);
         }
-        // These bounds use the field defaults, 2 x 2 pixels, because the image_width and
-        // image_height attributes are read only below.
+        imageWidth = a.getDimensionPixelSize(R.styleable.RichTextView_image_width, imageWidth);
+        imageHeight = a.getDimensionPixelSize(R.styleable.RichTextView_image_height, imageHeight);
+        // These bounds use the image_width and image_height attributes read above.
         placeHolder.setBounds(0, 0, imageWidth, imageHeight);
         if (errorImage == null) {
             errorImage = new ColorDrawable(Color.GRAY);
         }
         errorImage.setBounds(0, 0, imageWidth, imageHeight);
-        // imageWidth becomes the target width used by ImageTransform.
-        imageWidth = a.getDimensionPixelSize(R.styleable.RichTextView_image_width, imageWidth);
-        imageHeight = a.getDimensionPixelSize(R.styleable.RichTextView_image_height, imageHeight);
+        // imageWidth becomes the target width used by ImageTransform; without the attribute it is
+        // the screen width.
+        imageWidth = a.getDimensionPixelSize(R.styleable.RichTextView_image_width, getScreenWidth());
         a.recycle();
     }
 
@@ -159,7 +160,7 @@ public class RichTextView extends AppCompatTextView {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                    // Picasso hands in the errorImage set in init, which keeps its 2 x 2 bounds.
+                    // Picasso hands in the errorImage set in init, which keeps the bounds set in init.
                     if (errorDrawable != null) {
                         urlDrawable.setBounds(errorDrawable.getBounds());
                         urlDrawable.setDrawable(errorDrawable);
@@ -244,8 +245,8 @@ public class RichTextView extends AppCompatTextView {
 
         @Override
         public String key() {
-            // Picasso folds this key into its cache key. It stays the same whatever imageWidth is.
-            return Key;
+            // Picasso folds this key into its cache key. It includes imageWidth.
+            return Key + imageWidth;
         }
 
     }
