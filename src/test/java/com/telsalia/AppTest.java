@@ -100,8 +100,7 @@ public abstract class AppTest {
             {"com.telsalia.base.tools.Config", "GAME_XW_ID", ""},
             {"com.telsalia.base.tools.Config", "GAME_XW_KEY", ""},
             {"com.telsalia.base.tools.Config", "GAME_DY_ID", ""},
-            {"com.telsalia.base.tools.Config", "GAME_DY_KEY", ""},
-            {"com.telsalia.base.view.SliderViewPager", "mHandler", null}};
+            {"com.telsalia.base.tools.Config", "GAME_DY_KEY", ""}};
 
     private static void clearSingletons() throws Exception {
         for (Object[] f : PROCESS_STATE) {

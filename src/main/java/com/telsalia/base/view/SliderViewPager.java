@@ -19,10 +19,9 @@ public class SliderViewPager extends ViewPager {
     private static final long SLIDER_TIME = 4000;
     private final Context mContext;
     /**
-     * Static, so one Handler is shared by every instance. start(true) on another pager posts
-     * nothing while it is set.
+     * Each instance has its own Handler, so start(true) on one pager does not affect another.
      */
-    private static Handler mHandler;
+    private Handler mHandler;
     private boolean autoStart = false;
     private int dataSize = 0;       // 原始数据长度
     private int sliderCount = 0;    // 滑块总数
