@@ -279,7 +279,7 @@ public class ViewPagerIndicator extends LinearLayout {
             TextView tab = new TextView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             layoutParams.width = indicatorWidth / indicatorCount; // 使Tab平均排列
-            if (i == 0) {
+            if (i == currentPosition) {
                 tab.setTextColor(colorSelect);
                 tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 tab.setTypeface(null, Typeface.BOLD); // 加粗
