@@ -103,13 +103,17 @@ public class BlackListActivity extends AppCompatActivity {
                 ChatData networkData = JSON.parseObject(result, ChatData.class);
                 if (networkData.getCode() == 200) {
                     if (networkData.getData().getResult_status() == 2000) {
-                        // The title is only updated when the count is above zero, so a zero count
-                        // leaves the previous title.
-                        if (networkData.getData().getCount() > 0)
-                            binding.title.setText("黑名单("+networkData.getData().getCount()+")");
+                        // The title is updated with every count, including zero.
+                        binding.title.setText("黑名单("+networkData.getData().getCount()+")");
                         setAdapter(networkData.getData().getUser_list());
-                    } else NetError.showError(BlackListActivity.this, networkData.getData().getResult_status());
-                } else NetError.showError(BlackListActivity.this, networkData.getCode());
+                    } else {
+                        setAdapter(null);
+                        NetError.showError(BlackListActivity.this, networkData.getData().getResult_status());
+                    }
+                } else {
+                    setAdapter(null);
+                    NetError.showError(BlackListActivity.this, networkData.getCode());
+                }
             }
         });
     }
