@@ -384,6 +384,7 @@ public class ChatWindowActivity extends AppCompatActivity implements View.OnClic
         // icon, and it hides the send button even if there is text.
         switch (limit) {
             case -1:
+                msgMode = "more";
                 binding.moreBox.setVisibility(View.VISIBLE);
                 //切换为关闭选项卡状态
                 binding.imMore.setImageResource(R.drawable.im_more_close);
