@@ -250,6 +250,9 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Picasso.get().load(msgData.get(position).getUid_face())
                             .placeholder(R.drawable.empty_avatar)
                             .into(mineAvatar);
+                } else {
+                    Picasso.get().cancelRequest(mineAvatar);
+                    mineAvatar.setImageResource(R.drawable.empty_avatar);
                 }
                 triangleLeft.setVisibility(View.GONE);
                 triangleRight.setVisibility(View.VISIBLE);
@@ -270,6 +273,9 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Picasso.get().load(msgData.get(position).getUid_face())
                             .placeholder(R.drawable.empty_avatar)
                             .into(friendAvatar);
+                } else {
+                    Picasso.get().cancelRequest(friendAvatar);
+                    friendAvatar.setImageResource(R.drawable.empty_avatar);
                 }
                 triangleRight.setVisibility(View.GONE);
                 triangleLeft.setVisibility(View.VISIBLE);
@@ -338,9 +344,11 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (msgData.get(position).getContent() != null) {
                 msgText.setText(Utils.htmlText(msgData.get(position).getContent()));
             }
+            msgBox.setVisibility(View.VISIBLE);
             // 判断通知消息
             if (msgData.get(position).getMsg_type().equals("notification")) {
                 msgText.setText(msgData.get(position).getContent());
+                nickname.setVisibility(View.VISIBLE);
                 nickname.setGravity(Gravity.CENTER);
                 nickname.setText(msgData.get(position).getContent());
                 msgBox.setVisibility(View.GONE);
@@ -364,7 +372,8 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void setData(final int position) {
             super.setData(position);
             // The task icon comes from the sender's uid_face, not from a task image.
-            Picasso.get().load(msgData.get(position).getUid_face())
+            String face = msgData.get(position).getUid_face();
+            Picasso.get().load(face == null || face.isEmpty() ? null : face)
                     .placeholder(R.drawable.empty_avatar)
                     .into(msgIcon);
             // Converted from 150dp so the card keeps the same physical width on every screen
