@@ -64,7 +64,7 @@ public class FriendApplyActivity extends AppCompatActivity implements View.OnCli
                         Intent data = result.getData();
                         if (resultCode == RESULT_OK) { //申请发送成功
                             // Does nothing when no row exists at the stored position.
-                            if (applyAdapter.getData(realPosition) == null) return;
+                            if (applyAdapter == null || applyAdapter.getData(realPosition) == null) return;
                             applyAdapter.getData(realPosition).setStatus("3"); //已申请，等待确认
                             applyAdapter.notifyDataSetChanged();
                         }
@@ -78,7 +78,7 @@ public class FriendApplyActivity extends AppCompatActivity implements View.OnCli
                         int resultCode = result.getResultCode();
                         Intent data = result.getData();
                         if (resultCode == RESULT_OK) { //拒绝申请
-                            if (applyAdapter.getData(realPosition) == null) return;
+                            if (applyAdapter == null || applyAdapter.getData(realPosition) == null) return;
                             // The adapter shows "2" as refused and drops the accept button.
                             applyAdapter.getData(realPosition).setStatus("2"); //已拒绝
                             applyAdapter.notifyDataSetChanged();
@@ -158,9 +158,11 @@ public class FriendApplyActivity extends AppCompatActivity implements View.OnCli
                     if (data.getData().getResult_status() == 2000) {
                         setAdapter(data.getData().getApply_list());
                     } else { //其他错误
+                        setAdapter(null);
                         NetError.showError(FriendApplyActivity.this, data.getData().getResult_status());
                     }
                 } else {
+                    setAdapter(null);
                     NetError.showError(FriendApplyActivity.this, data.getCode());
                 }
             }
