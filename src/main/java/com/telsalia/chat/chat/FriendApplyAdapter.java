@@ -32,6 +32,8 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
         if (userData != null && userData.getUid().equals(applyBean.getAccount())) { //我申请的
             if (applyBean.getTo_face() != null && !applyBean.getTo_face().isEmpty()) {
                 viewHolder.setPicasso(R.id.avatar, applyBean.getTo_face());
+            } else {
+                viewHolder.setImageResource(R.id.avatar, R.drawable.empty_avatar);
             }
             if (applyBean.getTo_nickname() != null && !applyBean.getTo_nickname().isEmpty()) {
                 viewHolder.setText(R.id.nickName, applyBean.getTo_nickname());
@@ -42,6 +44,8 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
         } else { //申请加我好友的
             if (applyBean.getFace() != null && !applyBean.getFace().isEmpty()) {
                 viewHolder.setPicasso(R.id.avatar, applyBean.getFace());
+            } else {
+                viewHolder.setImageResource(R.id.avatar, R.drawable.empty_avatar);
             }
             if (applyBean.getNickname() != null && !applyBean.getNickname().isEmpty()) {
                 viewHolder.setText(R.id.nickName, applyBean.getNickname());
@@ -51,11 +55,14 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
         }
         if (applyBean.getContent() != null && !applyBean.getContent().isEmpty()) {
             viewHolder.setText(R.id.content, applyBean.getContent().get(0).getSend_msg());
+        } else {
+            viewHolder.setText(R.id.content, "");
         }
 
         // Reset on every bind so that only the pending-received branch below shows the button
         // style.
         viewHolder.setBackgroundResource(R.id.agree, com.telsalia.base.R.drawable.white_radius5);
+        viewHolder.onClick(R.id.agree, null);
         // "1" means added and "2" means refused. Any other value, including the "3" set after
         // sending, counts as pending.
         switch (applyBean.getStatus()) {
