@@ -116,6 +116,7 @@ public class ChatAddressFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ChatUtils.getInstance().removeListener(unreadListener);
+        addressAdapter = null;
     }
 
     /**
@@ -151,9 +152,11 @@ public class ChatAddressFragment extends Fragment {
                             if (data.getData().getResult_status() == 2000) {
                                 setAdapter(data.getData().getUser_list());
                             } else {
+                                setAdapter(null);
                                 NetError.showError(mContext, data.getData().getResult_status());
                             }
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, data.getCode());
                         }
                     }
