@@ -39,6 +39,8 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<ForumListData.DataBean> commentData = new ArrayList<>();
 
     private boolean loading = false;
+    /** The comment count when loading last started; a new list starts counting from 0. */
+    private int loadSize = 0;
 
     public ForumCommentAdapter(Context mContext, ForumListData.DataBean forumData, List<ForumListData.DataBean> commentData) {
         this.mContext = mContext;
@@ -62,6 +64,7 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (commentData != null) {
             this.commentData = commentData;
+            loadSize = 0;
             notifyDataSetChanged();
         }
     }
@@ -193,7 +196,6 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //多图片
             if (forumData.getImgs() == null) {
                 recycler.setVisibility(View.GONE);
-                return;
             } else {
                 String imgSize;
                 // More than 4 images use 3 columns, exactly 4 use 2, and 0 to 3 use a single
@@ -248,11 +250,6 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private final TextView footerText;
         private final ProgressBar footerProgress;
 
-        /**
-         * This is per holder, so a newly created footer starts counting from 0.
-         */
-        private int loadSize = 0;
-
         private FooterViewHolder(View view) {
             super(view);
             //获取实例
@@ -274,10 +271,9 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 footerText.setText("上拉加载更多");
                 //判断此次加载到的数量
                 int load = commentData.size() - loadSize;
-                loadSize = load;
                 // A page smaller than 20, such as 15, replaces the pull-up hint with the
                 // no-comments text.
-                if (loadSize < 20) {
+                if (load < 20) {
                     footerText.setText("--暂无评论内容--");
                 }
             }
