@@ -111,6 +111,7 @@ public class ForumListActivity extends AppCompatActivity {
                             setAdapter(forumListData.getData());
                         } else {
                             NetError.showError(ForumListActivity.this, forumListData.getCode(), forumListData.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
