@@ -37,6 +37,7 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int ITEM_FOOTER = 1;
     private static final int ITEM_FORUM = 2;
     private boolean loading = false;
+    private int lastPageSize = 0;
 
     private final Context mContext;
     /**
@@ -56,6 +57,7 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (data != null) {
             forumData = data;
         }
+        lastPageSize = forumData.size();
     }
 
     /**
@@ -65,6 +67,7 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setData(List<ForumListData.DataBean> newData) {
         if (newData != null) {
             forumData = newData;
+            lastPageSize = newData.size();
             notifyDataSetChanged();
         }
     }
@@ -74,6 +77,7 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * a failed or empty page.
      */
     public void addData(List<ForumListData.DataBean> newData) {
+        lastPageSize = newData != null ? newData.size() : 0;
         if (newData != null) {
             forumData.addAll(newData);
             notifyDataSetChanged();
@@ -280,7 +284,7 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 footerProgress.setVisibility(View.GONE);
                 footerText.setText("上拉加载更多");
-                loadSize = forumData.size() - loadSize;
+                loadSize = lastPageSize;
                 if (loadSize < 20) {
                     footerText.setText("--暂无更多--");
                 }
