@@ -94,6 +94,7 @@ public class ForumListFragment extends Fragment {
                         setAdapter(data.getData());
                     } else {
                         NetError.showError(mContext, data.getCode(), data.getMsg());
+                        setAdapter(null);
                     }
                 }
             });
