@@ -127,6 +127,7 @@ public class PacketListFragment extends Fragment {
                     setAdapter(res.getData());
                 } else {
                     NetError.showError(mContext, res.getCode(), res.getMsg());
+                    refresh.onLoadEnd(true);
                 }
             }
         });
