@@ -191,6 +191,11 @@ public class PacketPostActivity extends AppCompatActivity implements View.OnClic
      * last failing field in the order slogan, amount, count.
      */
     private void attemptNext(){
+        if(packetSetting == null){
+            //红包配置信息未获取，重新获取
+            getPacketSetting();
+            return;
+        }
         // Reset errors.
         binding.packageMoney.setError(null);
         binding.packageNum.setError(null);
