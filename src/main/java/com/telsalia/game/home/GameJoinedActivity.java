@@ -145,6 +145,7 @@ public class GameJoinedActivity extends AppCompatActivity implements View.OnClic
                         if (data.getStatus() == 0) {
                             setAdapter(data.getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(GameJoinedActivity.this, data.getStatus(), data.getMsg());
                         }
                     }
