@@ -158,6 +158,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
                             setAdapter(result.getItems());
                         } else {
                             NetError.showError(GameSearchActivity.this, result.getStatus(), result.getMsg());
+                            binding.refresh.onLoadEnd(true);
                         }
                     }
                 });
