@@ -143,6 +143,7 @@ public class GameItemFragment extends Fragment {
                         if (itemData.getStatus_code() == 200) {
                             setAdapter(itemData.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, itemData.getStatus_code(), itemData.getMessage());
                         }
                     }
