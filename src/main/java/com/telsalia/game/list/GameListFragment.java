@@ -170,6 +170,7 @@ public class GameListFragment extends Fragment {
                             }
                         } else {
                             NetError.showError(mContext, gameListData.getStatus(), gameListData.getMsg());
+                            refresh.onLoadEnd(true);
                         }
                     }
                 });
