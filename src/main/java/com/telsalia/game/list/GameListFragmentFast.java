@@ -109,6 +109,7 @@ public class GameListFragmentFast extends Fragment {
                         if (responseData.getStatus() == 0) {
                             setAdapter(responseData.getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, responseData.getStatus(), responseData.getMsg());
                         }
                     }
