@@ -105,6 +105,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
             isInstalled = Utils.isAppInstalled(this, initData.getPackage_name());
 
             if (isInstalled) {
+                alreadyDown = false;
                 if (Utils.deleteFile(savePath, apkName))
                     DialogUtils.toast(GameShowActivity.this, "安装包已删除");
 
@@ -367,6 +368,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
                         @Override
                         public void onSuccess(String response) {
                             alreadyDown = true;
+                            NetUtils.getInstance().pause();
                             installApk();
                         }
 
