@@ -65,7 +65,7 @@ public class GameShowFragment extends Fragment {
 
         // Scoped to the activity, so every GameShowFragment shares one model and reacts to the
         // same reload.
-        new ViewModelProvider(requireActivity()).get(GameShowModel.class).getData().observe(requireActivity(), data -> {
+        new ViewModelProvider(requireActivity()).get(GameShowModel.class).getData().observe(getViewLifecycleOwner(), data -> {
             if (data != null && data.getRules() != null) {
                 // Each emission installs a new layout manager and adapter instead of updating the
                 // old ones.
