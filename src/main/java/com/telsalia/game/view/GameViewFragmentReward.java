@@ -73,7 +73,8 @@ public class GameViewFragmentReward extends Fragment {
         });
 
         GameViewModel viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
-        viewModel.getData().observe(requireActivity(), data -> {
+        viewModel.getData().observe(getViewLifecycleOwner(), data -> {
+            refresh.setRefreshing(false);
             // All three levels must be present; otherwise the previous adapter stays on screen.
             if (data != null && data.getADInfo() != null && data.getADInfo().getAwardList() != null) {
                 GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 1);
