@@ -93,6 +93,7 @@ public class SplashWelcomeActivity extends WelcomeActivity {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 Log.d("myLogs", "Splash渲染失败");
+                openMainActivity();
             }
         }, AD_TIME_OUT);
     }
