@@ -106,8 +106,9 @@ public class DayTaskActivity extends AppCompatActivity {
                 }
             }
         });
-        // Pull-to-refresh and load-more both send the same request. setAdapter decides whether to
-        // replace or append from the refresh view's page.
+        // The list is not paged: pull-to-refresh sends the request again, and load-more reports
+        // there is nothing more. setAdapter decides whether to replace or append from the refresh
+        // view's page.
         binding.refresh.setOnLoadListener(new SwipeRefreshView.OnLoadListener() {
             @Override
             public void onRefresh() {
@@ -116,7 +117,7 @@ public class DayTaskActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMore() {
-                getEverydayTask();
+                binding.refresh.onLoadEnd(true);
             }
         });
         getEverydayTask();
@@ -139,6 +140,7 @@ public class DayTaskActivity extends AppCompatActivity {
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(DayTaskActivity.this, data.getCode(), data.getMsg());
+                    binding.refresh.onLoadEnd(true);
                 }
             }
         });
@@ -188,13 +190,22 @@ public class DayTaskActivity extends AppCompatActivity {
                         MsgResult result = JSON.parseObject(body, MsgResult.class);
                         if (result.getCode() == 200) {
                             DialogUtils.toast(DayTaskActivity.this, result.getMsg());
-                            mediaPlayer.start();
+                            if (mediaPlayer != null) mediaPlayer.start();
                             getEverydayTask();
                         } else {
                             NetError.showError(DayTaskActivity.this, result.getCode(), result.getMsg());
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     //去多游游戏
