@@ -89,6 +89,7 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
      * 商品下架
      */
     private void goodsDelAction() {
+        GoodsListData.DataBean item = adapterData.get(currentPosition);
         NetUtils.newRequest()
                 .url(NetApi.GOODS_DEL)
                 .put("goods_id", adapterData.get(currentPosition).getGoods_id())
@@ -98,8 +99,8 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
                         MsgResult returnData = JSON.parseObject(result, MsgResult.class);
                         if (returnData.getCode() == 200) {
                             DialogUtils.toast(mContext, returnData.getMsg());
-                            adapterData.get(currentPosition).setNum("0");
-                            adapterData.get(currentPosition).setStatus("2");
+                            item.setNum("0");
+                            item.setStatus("2");
                             notifyDataSetChanged();
                         } else {
                             NetError.showError(mContext, returnData.getCode(), returnData.getMsg());
@@ -178,11 +179,20 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
             goodsNum.requestFocus();
         } else {
             // Kept so the success callback can compare the amount bought with the row's stock.
-            int num = Integer.parseInt(goodsNum.getText().toString());
+            int parsedNum;
+            try {
+                parsedNum = Integer.parseInt(goodsNum.getText().toString());
+            } catch (NumberFormatException e) {
+                goodsNum.setError("购买数量无效");
+                goodsNum.requestFocus();
+                return;
+            }
+            final int num = parsedNum;
             if (num < 1) {
                 goodsNum.setError("购买数量需大于0");
                 goodsNum.requestFocus();
             } else {
+                GoodsListData.DataBean item = adapterData.get(currentPosition);
                 NetUtils.newRequest()
                         .url(NetApi.GOODS_BUY)
                         .put("goods_id", adapterData.get(currentPosition).getGoods_id())
@@ -196,11 +206,12 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
                                     DialogUtils.toast(mContext, returnData.getMsg());
                                     buyDialog.dismiss();
                                     // 全部买下时移除当前数据
-                                    int currentNumInt = Integer.parseInt(adapterData.get(currentPosition).getNum());
+                                    int currentNumInt = Integer.parseInt(item.getNum());
                                     if (num == currentNumInt) {
-                                        removeData(currentPosition);
+                                        adapterData.remove(item);
+                                        notifyDataSetChanged();
                                     } else {
-                                        adapterData.get(currentPosition).setNum(String.valueOf(currentNumInt - num));
+                                        item.setNum(String.valueOf(currentNumInt - num));
                                         notifyDataSetChanged();
                                     }
                                 } else {
