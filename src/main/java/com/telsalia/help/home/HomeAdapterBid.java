@@ -85,6 +85,13 @@ public class HomeAdapterBid extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Entries with a null or "0" task id are skipped and get no text, avatar or click
             // handler.
             if(bidTaskData.get(mPosition).getTask_id() == null || bidTaskData.get(mPosition).getTask_id().equals("0")){
+                Picasso.get().cancelRequest(avatar);
+                avatar.setImageDrawable(null);
+                title.setText("");
+                reward.setText("");
+                type.setText("");
+                platform.setText("");
+                taskBox.setOnClickListener(null);
                 return;
             }
             // The avatar URL is the NetApi.USER_AVATAR prefix followed by the uid.
