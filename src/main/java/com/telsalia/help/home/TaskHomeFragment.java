@@ -103,13 +103,14 @@ public class TaskHomeFragment extends Fragment {
                     @Override
                     public void onSuccess(String json) {
                         TaskListData taskList = JSON.parseObject(json, TaskListData.class);
-                        // Only a 200 code is cached and rendered. Other codes just show the error
-                        // and leave the list untouched.
+                        // Only a 200 code is cached and rendered. Other codes show the error and
+                        // are then handled like a failure.
                         if (taskList.getCode() == 200) {
                             setTopTaskData(json);
                             setAdapter(taskList.getData()); //渲染数据
                         } else {
                             NetError.showError(mContext, taskList.getCode(), taskList.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
