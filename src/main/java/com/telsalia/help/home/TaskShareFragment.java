@@ -90,6 +90,14 @@ public class TaskShareFragment extends Fragment implements View.OnClickListener 
         binding.linkShare.setOnClickListener(this);
         binding.posterShare.setOnClickListener(this);
         binding.masterBox.setOnClickListener(this);
+
+        // A recreated view is bound again from any data already held.
+        if (shareData != null) {
+            setShareData();
+        }
+        if (masterData != null) {
+            setMasterData(masterData);
+        }
     }
 
     @Override
