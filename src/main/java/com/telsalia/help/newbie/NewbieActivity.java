@@ -174,8 +174,9 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         });
-        // Pull-to-refresh and load-more both call the same request. setAdapter uses the refresh
-        // view's page to decide whether to replace or append.
+        // The list is not paged: pull-to-refresh sends the request again, and load-more reports
+        // there is nothing more. setAdapter uses the refresh view's page to decide whether to
+        // replace or append.
         binding.refresh.setOnLoadListener(new SwipeRefreshView.OnLoadListener() {
             @Override
             public void onRefresh() {
@@ -184,7 +185,7 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onLoadMore() {
-                getNewUserData();
+                binding.refresh.onLoadEnd(true);
             }
         });
 
@@ -231,6 +232,7 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                             setAdapter(result.getData());
                         } else {
                             NetError.showError(NewbieActivity.this, result.getCode(), result.getMsg());
+                            binding.refresh.onLoadEnd(true);
                         }
                     }
 
@@ -329,7 +331,7 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                         MsgResult result = JSON.parseObject(data, MsgResult.class);
                         if (result.getCode() == 200) {
                             DialogUtils.toast(NewbieActivity.this, result.getMsg());
-                            mediaPlayer.start();
+                            if (mediaPlayer != null) mediaPlayer.start();
                             // Reloads the list so the claimed row shows its new status.
                             getNewUserData();
                         } else {
@@ -358,7 +360,7 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                 SignData result = JSON.parseObject(data, SignData.class);
                 if (result.getCode() == 200) {
                     DialogUtils.toast(NewbieActivity.this, result.getMsg());
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) mediaPlayer.start();
                     // Refreshing the sign-in info updates the header and alreadySign.
                     getSignInfo();
                 } else {
@@ -447,6 +449,15 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
             intent.putExtra("extra", JSON.toJSONString(masterData));
             masterLauncher.launch(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 }
