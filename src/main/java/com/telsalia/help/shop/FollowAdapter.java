@@ -101,6 +101,7 @@ public class FollowAdapter extends CommonAdapter<FollowData.DataBean> {
     private void followAction(int position) {
         if(MyApp.getInstance().login()) {
             Map<String, String> map = new HashMap<>();
+            final FollowData.DataBean item = adapterData.get(position);
 
             String url;
             if(mode != null && mode.equals("fans")) {
@@ -129,13 +130,13 @@ public class FollowAdapter extends CommonAdapter<FollowData.DataBean> {
                                 // "2", and anything else becomes "1". A follow row is removed once
                                 // the unfollow succeeds.
                                 if(mode != null && mode.equals("fans")) {
-                                    if("1".equals(adapterData.get(position).getIs_mutual())) {
-                                        adapterData.get(position).setIs_mutual("2");
+                                    if("1".equals(item.getIs_mutual())) {
+                                        item.setIs_mutual("2");
                                     }else {
-                                        adapterData.get(position).setIs_mutual("1");
+                                        item.setIs_mutual("1");
                                     }
                                 }else {
-                                    adapterData.remove(position);
+                                    adapterData.remove(item);
                                 }
 
                                 FollowAdapter.this.notifyDataSetChanged();
