@@ -125,8 +125,10 @@ public class FollowFragment extends Fragment {
                         FollowData data = JSON.parseObject(json, FollowData.class);
                         if (data.getCode() == 200) {
                             setAdapter(data.getData());
-                        } else
+                        } else {
                             NetError.showError(mContext, data.getCode(), data.getMsg());
+                            setAdapter(null);
+                        }
                     }
                 });
     }
