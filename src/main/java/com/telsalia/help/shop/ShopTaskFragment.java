@@ -121,6 +121,7 @@ public class ShopTaskFragment extends Fragment {
                             setAdapter(data.getData());
                         else {
                             NetError.showError(mContext, data.getCode(), data.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
