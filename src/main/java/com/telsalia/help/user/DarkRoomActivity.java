@@ -115,6 +115,7 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
                             Utils.hideInput(DarkRoomActivity.this);
                             setAdapter(data.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(DarkRoomActivity.this, data.getCode(), data.getMsg());
                         }
                     }
@@ -139,6 +140,7 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
                         if (data.getCode() == 200) {
                             setAdapter(data.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(DarkRoomActivity.this, data.getCode(), data.getMsg());
                         }
                     }
@@ -151,9 +153,9 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
             darkRoomAdapter = new DarkRoomAdapter(this, data, byUid);
             binding.list.setAdapter(darkRoomAdapter);
         } else {
-            // Page "1" replaces the rows; any later page appends to them. byUid is passed on every
-            // call so the rows follow the current mode.
-            if (binding.refresh.getPage().equals("1"))
+            // Page "1" and search results replace the rows; any later page of the list appends to
+            // them. byUid is passed on every call so the rows follow the current mode.
+            if (byUid == 1 || binding.refresh.getPage().equals("1"))
                 darkRoomAdapter.setData(data, byUid);
             else
                 darkRoomAdapter.addData(data, byUid);
