@@ -87,7 +87,7 @@ public class WeChatActivity extends AppCompatActivity {
                 if (weChatData != null) {
                     // Only "login" logs in; every other type, including "update" and "bind", goes
                     // to binding.
-                    if (type.equals("login"))
+                    if ("login".equals(type))
                         weChatLoginAction();
                     else
                         weChatBindAction();
