@@ -37,6 +37,8 @@ public class ClassifyFragment extends Fragment {
      * non-null ID.
      */
     private String classifyID = "11";
+    /** Incremented for each store-list request; only the response to the latest one is shown. */
+    private int storeRequestSeq;
     private Context mContext;
     private ListView classifyList;
     private ClassifyAdapter classifyAdapter;
@@ -112,12 +114,16 @@ public class ClassifyFragment extends Fragment {
             this.classifyID = classifyID;
             swipeRefresh.setRefreshing(true);
         }
+        final int seq = ++storeRequestSeq;
         NetUtils.newRequest()
                 .url(NetApi.STORE_LIST)
                 .put("classify_id", this.classifyID)
                 .execute(new NetUtils.onDisposeListener() {
                     @Override
                     public void onSuccess(String json) {
+                        if (seq != storeRequestSeq) {
+                            return;
+                        }
                         StoreListData data = JSON.parseObject(json, StoreListData.class);
 
                         if (data.getCode() == 200) {
@@ -130,6 +136,9 @@ public class ClassifyFragment extends Fragment {
 
                     @Override
                     public void onFailure(int code) {
+                        if (seq != storeRequestSeq) {
+                            return;
+                        }
                         NetError.showError(mContext, code);
                         setGridAdapter(null);
                     }
