@@ -58,6 +58,10 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
      * Pull-to-refresh still fetches again.
      */
     private boolean initCenterData = false;
+    /**
+     * Uid of the user whose user-center data was last loaded.
+     */
+    private String centerDataUid;
 
     /**
      * Stays "2" until user-center data arrives. It is passed to SignActivity, and a value of "1"
@@ -130,8 +134,12 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
             binding.overView.setVisibility(View.GONE);
             setUserInfo();
 
-            // Loaded once per fragment instance. initCenterData only becomes true on success, so
+            // Loaded once per signed-in user. initCenterData only becomes true on success, so
             // after a failed request the next resume retries.
+            if (!MyApp.getInstance().getUid().equals(centerDataUid)) {
+                initCenterData = false;
+                gameShow = "2";
+            }
             if (!initCenterData) {
                 getUserCenterData();
             }
@@ -183,6 +191,7 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
                 // Set for any HTTP success, even if the body code is not 200, so such a body is
                 // not retried on resume.
                 initCenterData = true;
+                centerDataUid = MyApp.getInstance().getUid();
                 UserCenterData data = JSON.parseObject(response, UserCenterData.class);
                 if (data.getCode() == 200 && data.getData() != null) {
                     gameShow = data.getData().getGame_show();
