@@ -75,7 +75,8 @@ public class StoreListFragment extends Fragment {
                     // The item's action chooses the target. "reward" opens the task view with
                     // down_url, and "xianwan" does nothing. Anything else opens AppViewActivity
                     // with the item as JSON under "appJson".
-                    switch (storeAdapter.getData(i).getAction()) {
+                    String action = storeAdapter.getData(i).getAction();
+                    switch (action == null ? "" : action) {
                         case "reward":
                             ModuleMediator.taskView(mContext, storeAdapter.getData(i).getDown_url(), null);
                             break;
@@ -135,6 +136,7 @@ public class StoreListFragment extends Fragment {
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(mContext, data.getCode(), data.getMsg());
+                    setAdapter(null);
                 }
             }
 
