@@ -80,7 +80,7 @@ public class StoreSearchActivity extends AppCompatActivity implements View.OnCli
                 // "reward" items open the task view with their down_url, and all others go to the
                 // detail screen as JSON.
                 if (storeAdapter.getData(position) != null) {
-                    switch (storeAdapter.getData(position).getAction()) {// 点击事件
+                    switch (String.valueOf(storeAdapter.getData(position).getAction())) {// 点击事件
                         case "xianwan":
                             break;
                         case "reward":
@@ -142,6 +142,7 @@ public class StoreSearchActivity extends AppCompatActivity implements View.OnCli
                             setAdapter(data.getData());
                         } else {
                             NetError.showError(StoreSearchActivity.this, data.getCode(), data.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
