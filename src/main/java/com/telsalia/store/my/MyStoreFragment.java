@@ -135,6 +135,7 @@ public class MyStoreFragment extends Fragment {
                             setAdapter(result.getData());
                         } else {
                             NetError.showError(mContext, result.getCode(), result.getMsg());
+                            swipeRefresh.onLoadEnd(true);
                         }
                     }
                 });
