@@ -116,8 +116,10 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
                     stepOss = data.getStringExtra("imageOss");
                     stepUri = data.getStringExtra("imageUrl");
                     if (stepUri != null && !stepUri.isEmpty()) {
+                        showStepImage.setVisibility(View.VISIBLE);
                         ImageTool.setBitmap(PostStoreActivity.this, Uri.parse(stepUri), showStepImage);
                     } else if (stepOss != null && !stepOss.isEmpty()) {
+                        showStepImage.setVisibility(View.VISIBLE);
                         ImageTool.setPicasso(stepOss, showStepImage);
                     } else {
                         DialogUtils.toast(PostStoreActivity.this, "图片选取失败");
@@ -311,6 +313,7 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
         // into this add or edit; the add check below depends on this.
         stepUri = "";
         stepOss = "";
+        alreadyEditPic = 0;
         DialogUtils.showStyle(this, addStepDialog);
     }
 
