@@ -173,8 +173,8 @@ public class StoreShareActivity extends AppCompatActivity implements View.OnClic
             // 分享操作
             Bundle bundle = new Bundle();
             bundle.putString("title", "悬赏帮");
-            // The share text is the first model entry, so model must contain at least one entry.
-            bundle.putString("desc", shareData.getModel().get(0));
+            // The share text is the first model entry, or empty when model has no entry.
+            bundle.putString("desc", shareData.getModel().isEmpty() ? "" : shareData.getModel().get(0));
             // The user's uid is appended directly to the end of the link.
             bundle.putString("url", shareData.getLink() + MyApp.getInstance().getUid());
             Route.share(StoreShareActivity.this, bundle);
