@@ -68,7 +68,7 @@ public class AppViewActivity extends AppCompatActivity implements View.OnClickLi
         mode = getIntent().getStringExtra("mode");
         // The button label depends on the app type. "minApp" opens a mini program, developer apps
         // ("1") download a package, and everything else opens a link.
-        if (appData.getAction().equals("minApp")) {
+        if ("minApp".equals(appData.getAction())) {
             binding.btnDown.setText("启动小程序"); //直接跳转
         } else if (appData.getIs_developer() != null && appData.getIs_developer().equals("1")) {
             binding.btnDown.setText("下 载"); //下载包
@@ -214,7 +214,7 @@ public class AppViewActivity extends AppCompatActivity implements View.OnClickLi
             // The download count is reported on every button press, before any action. Its result
             // is ignored.
             updateDownTimes();
-            if (appData.getAction().equals("minApp")) {
+            if ("minApp".equals(appData.getAction())) {
                 ShareSDK.weChatMinApp(AppViewActivity.this, appData.getInvite_code(), appData.getDown_url());
             } else if (appData.getIs_developer() == null || !appData.getIs_developer().equals("1")) {
                 Route.systemBrowser(AppViewActivity.this, appData.getDown_url());
