@@ -72,13 +72,13 @@ public class AppViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Comments are added to the count only when present. For example, 3 steps and 2 comments give
-     * 1 + 3 + 2 = 6 rows.
+     * Comments have no row layout, so only the header and steps are counted. For example, 3 steps
+     * and 2 comments give 1 + 3 = 4 rows.
      */
     @Override
     public int getItemCount() {
         if (!commentData.isEmpty()) {
-            return NUM_HEADER + stepData.size() + commentData.size();
+            return NUM_HEADER + stepData.size();
         }
         return NUM_HEADER + stepData.size();
     }
