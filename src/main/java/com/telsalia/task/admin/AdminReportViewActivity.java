@@ -144,7 +144,6 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
                 .admin(new NetUtils.onDisposeListener() {
                     @Override
                     public void onFailure(int status) {
-                        setAdapter(null);
                         NetError.showError(AdminReportViewActivity.this, status);
                     }
 
@@ -194,7 +193,6 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
                         .admin(new NetUtils.onDisposeListener() {
                             @Override
                             public void onFailure(int status) {
-                                setAdapter(null);
                                 NetError.showError(AdminReportViewActivity.this, status);
                             }
 
