@@ -60,6 +60,8 @@ public class AdminTaskListAdapter extends CommonAdapter<TaskListData.DataBean> {
         }
         if (item.getNickname() != null && !item.getNickname().isEmpty()) {
             holder.setText(R.id.username, item.getNickname());
+        } else {
+            holder.setText(R.id.username, "");
         }
         holder.setText(R.id.taskTitle, "[" + item.getApp_code() + "] " + item.getTitle());
         holder.setText(R.id.taskType, item.getTask_type_name());
