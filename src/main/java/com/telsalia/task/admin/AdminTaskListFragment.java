@@ -160,8 +160,10 @@ public class AdminTaskListFragment extends Fragment {
                         if (data.getCode() == 200) {
                             setAdapter(data.getData());
                         } else if (data.getCode() == 20001) {
+                            setAdapter(null);
                             TaskRoute.adminLogin(mContext);
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, data.getCode(), data.getMsg());
                         }
                     }
