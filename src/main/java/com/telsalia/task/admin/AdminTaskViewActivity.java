@@ -198,8 +198,8 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
 
 // 审核通过确认框
     private void showAuditPassDialog() {
-        // The dialog is built once and reused. Its fields are filled from taskData's platform and
-        // type names, so taskData must be set before it is shown.
+        // The dialog is built once and reused. Its fields are prefilled from taskData's platform and
+        // type names when taskData is set.
         if (auditPassDialog == null) {
             View view = View.inflate(this, R.layout.dialog_task_audit_reason, null);
             TextView dialogTitle = view.findViewById(R.id.dialogTitle);
@@ -214,11 +214,13 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
             auditClass.setVisibility(View.VISIBLE);
             auditClass.setInputType(InputType.TYPE_CLASS_TEXT);
             auditClass.setHint("输入正确项目名");
-            auditClass.setText(taskData.getTask_platform_name());
-            // Puts the cursor after the prefilled platform name.
-            auditClass.setSelection(taskData.getTask_platform_name().length());
             auditReason.setHint("输入正确任务类型");
-            auditReason.setText(taskData.getTask_type_name());
+            if (taskData != null) {
+                auditClass.setText(taskData.getTask_platform_name());
+                // Puts the cursor after the prefilled platform name.
+                auditClass.setSelection(taskData.getTask_platform_name().length());
+                auditReason.setText(taskData.getTask_type_name());
+            }
 
             negative.setOnClickListener(new View.OnClickListener() {
                 @Override
