@@ -441,6 +441,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final TextView stepNumber, stepTitle, picTips;
         private final ImageView setPic;
         private final View picTipsBox, saveCode;
+        private Target target;
 
         private ShowViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -482,6 +483,8 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void setData(final int position) {
             if (stepList != null) {
                 String step_type = stepList.get(position).getStep_type();
+                saveCode.setVisibility(View.GONE);
+                picTips.setText("");
                 stepNumber.setText(String.valueOf(position+1));
                 stepTitle.setText(stepList.get(position).getStep_name());
                 // A local imageUri takes precedence over the remote step_text. In this branch the
@@ -498,6 +501,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 if (step_type.equals("setCode")) {
+                    setPic.setOnClickListener(null);
                     setPic.setOnLongClickListener(new View.OnLongClickListener() {
                         public boolean onLongClick(View v) {
                             // For this task type, payment QR codes are never recognised on long
@@ -526,6 +530,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
                 } else {
+                    setPic.setOnLongClickListener(null);
                     setPic.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             enlargeImage(position);
@@ -536,7 +541,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void saveCode(final String url) {
-            Target target = new Target() {
+            target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     ImageTool.savePicture(mContext, bitmap, "成功保存:\n打开微信扫一扫，从相册选取二维码");
@@ -592,6 +597,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final TextView stepNumber, stepTitle;
         private final ImageView showPic, showCollectPic, btnCancel;
         private final View picTipsBox, showSave, btnCollect;
+        private boolean hasCollected;
 
         public SubmitViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -613,12 +619,15 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (url == null || !url.startsWith("http")) {
                 url = Config.OSS + url;
             }
-            // On a successful load, the tips and the collect button become visible.
+            // On a successful load, the tips become visible, and the collect button too unless a
+            // picture is already collected.
             Picasso.get().load(url).into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     picTipsBox.setVisibility(View.VISIBLE);
-                    btnCollect.setVisibility(View.VISIBLE);
+                    if (!hasCollected) {
+                        btnCollect.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
@@ -631,6 +640,10 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (stepList != null) {
                 stepNumber.setText(String.valueOf(position+1));
                 stepTitle.setText(stepList.get(position).getStep_name());
+                hasCollected = (stepList.get(position).getCollectImageUri() != null &&
+                        !stepList.get(position).getCollectImageUri().isEmpty()) ||
+                        (stepList.get(position).getStep_text_submit() != null &&
+                        !stepList.get(position).getStep_text_submit().isEmpty());
                 // The example picture prefers a local imageUri over the remote step_text, as in
                 // ShowViewHolder.
                 if (stepList.get(position).getImageUri() != null && !stepList.get(position).getImageUri().isEmpty()) {
