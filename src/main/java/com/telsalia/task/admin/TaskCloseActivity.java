@@ -139,8 +139,10 @@ public class TaskCloseActivity extends AppCompatActivity implements View.OnClick
                                 setAdapter(data.getData());
                             } else if (data.getCode() == 20001) {
                                 TaskRoute.adminLogin(TaskCloseActivity.this);
+                                setAdapter(null);
                             } else {
                                 NetError.showError(TaskCloseActivity.this, data.getCode(), data.getMsg());
+                                setAdapter(null);
                             }
                         }
                     });
