@@ -176,6 +176,7 @@ public class TaskListFragment extends Fragment {
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(mContext, data.getCode(), data.getMsg());
+                    refresh.onLoadEnd(true); // 加载结束
                 }
             }
 
