@@ -107,7 +107,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
                 // default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     binding.searchText.setError(null);
-                    if (binding.searchText.getText().toString().isEmpty()) {
+                    if (binding.searchText.getText().toString().trim().isEmpty()) {
                         binding.searchText.setError("搜索内容不能为空");
                         binding.searchText.requestFocus();
                     } else {
@@ -206,6 +206,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
                             setAdapter(model.getData());
                         } else {
                             NetError.showError(TaskSearchActivity.this, model.getCode(), model.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
@@ -296,7 +297,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
             this.finish();
         } else if (id == R.id.searchBtn) {
             binding.searchText.setError(null);
-            if (binding.searchText.getText().toString().isEmpty()) {
+            if (binding.searchText.getText().toString().trim().isEmpty()) {
                 binding.searchText.setError("搜索内容不能为空");
                 binding.searchText.requestFocus();
             } else {
@@ -304,7 +305,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
                 if (typeStr.equals("byPlatform")) {
                     setSearchHistory(binding.searchText.getText().toString().trim());
                 }
-                searchAction(binding.searchText.getText().toString());
+                searchAction(binding.searchText.getText().toString().trim());
             }
         } else if (id == R.id.history1) {
             // Checking searchAll switches to project-name mode and clears the field through the
