@@ -408,7 +408,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     && Float.parseFloat(taskData.getDelay_hour()) > 0 && taskData.getReward_extend() > 0) {
                 depositBox.setVisibility(View.VISIBLE);
                 // Integer division truncates to whole days: 72 hours shows 3, 30 hours shows 1.
-                int delayDay = Integer.parseInt(taskData.getDelay_hour()) / 24;
+                int delayDay = (int) Float.parseFloat(taskData.getDelay_hour()) / 24;
                 deposit.setText("回款时间: " + delayDay + "天，已缴纳保证金，请放心打款！");
             }
 
@@ -510,6 +510,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final TextView picTips;
         private final ImageView setPic;
         private final View saveCode;
+        private Target saveTarget;
 
         private ShowViewHolder(View itemView) {
             super(itemView);
@@ -595,7 +596,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else if (taskData.getStatus().equals("1") || taskData.getStatus().equals("2")) {
                             // QR codes on tasks of this type are never decoded here. The user is
                             // told to save the image and scan it from another app.
-                            if (taskData.getTask_type_name().equals("充值提现")) {
+                            if ("充值提现".equals(taskData.getTask_type_name())) {
                                 DialogUtils.toast(mContext, "收款二维码不能长按识别，请保存后到软件中扫码支付！");
                                 return false;
                             }
@@ -639,7 +640,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * silently ignored.
          */
         private void saveCodeAction(String url) {
-            Target target = new Target() {
+            saveTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     ImageTool.savePicture(mContext, bitmap, "成功保存:\n打开微信扫一扫，从相册选取二维码");
@@ -656,9 +657,9 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             };
             if (url != null && url.startsWith("http")) {
-                Picasso.get().load(url).into(target);
+                Picasso.get().load(url).into(saveTarget);
             } else {
-                Picasso.get().load(Config.OSS + url).into(target);
+                Picasso.get().load(Config.OSS + url).into(saveTarget);
             }
 
         }
@@ -793,6 +794,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         showCollectPic.setVisibility(View.GONE);
                     }
                 });
+                showCollectPic.setVisibility(View.VISIBLE);
                 ImageTool.setBitmap(mContext, stepList.get(position).getCollectImageUri(), showCollectPic);
             } else if (stepList.get(position).getStep_text_submit() != null && !stepList.get(position).getStep_text_submit().isEmpty()) {
                 btnCollect.setVisibility(View.GONE);
@@ -831,6 +833,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final TextView stepTitle;
         private final EditText collectInfo;
         private final TextView copyButton;
+        private TextWatcher infoWatcher;
 
         public InfoViewHolder(View itemView) {
             super(itemView);
@@ -842,6 +845,10 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void setData(int position) {
+            if (infoWatcher != null) {
+                collectInfo.removeTextChangedListener(infoWatcher);
+                infoWatcher = null;
+            }
             if (stepList != null) {
                 stepNumber.setText(String.valueOf(position + 1));
                 stepTitle.setText(stepList.get(position).getStep_name());
@@ -857,7 +864,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 collectInfo.setEnabled(true);
                 // Every edit is pushed back by step index, so the activity holds the latest text
                 // for each step.
-                collectInfo.addTextChangedListener(new TextWatcher() {
+                infoWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
@@ -872,7 +879,8 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void afterTextChanged(Editable editable) {
                         ((TaskSubmitActivity) mContext).saveEditText(position, editable.toString());
                     }
-                });
+                };
+                collectInfo.addTextChangedListener(infoWatcher);
             }
         }
     }
