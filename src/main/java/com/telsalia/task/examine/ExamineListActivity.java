@@ -105,12 +105,13 @@ public class ExamineListActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String data) {
                         TaskLogsData taskLogsData = JSON.parseObject(data, TaskLogsData.class);
-                        // Only code 200 changes the list. Any other code just shows the server
-                        // message.
+                        // Only code 200 changes the list. Any other code shows the server message
+                        // and ends the loading state.
                         if (taskLogsData.getCode() == 200) {
                             setAdapter(taskLogsData.getData());
                         } else {
                             NetError.showError(ExamineListActivity.this, taskLogsData.getCode(), taskLogsData.getMsg());
+                            binding.refresh.onLoadEnd(true);
                         }
                     }
                 });
