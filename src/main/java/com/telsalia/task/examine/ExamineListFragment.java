@@ -113,12 +113,13 @@ public class ExamineListFragment extends Fragment {
                     @Override
                     public void onSuccess(String data) {
                         TaskLogsData taskLogsData = JSON.parseObject(data, TaskLogsData.class);
-                        // Only code 200 changes the list. Other codes just show the server
-                        // message.
+                        // Only code 200 changes the list. Other codes show the server message
+                        // and end the loading state.
                         if (taskLogsData.getCode() == 200) {
                             setAdapter(taskLogsData.getData());
                         } else {
                             NetError.showError(mContext, taskLogsData.getCode(), taskLogsData.getMsg());
+                            swipeRefresh.onLoadEnd(true);
                         }
                     }
                 });
