@@ -12,6 +12,7 @@ import com.telsalia.task.R;
 import com.telsalia.task.data.TaskLogsData;
 import com.telsalia.task.report.ReportListActivity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /** 任务审核列表适配器 */
@@ -107,7 +108,7 @@ public class ExamineLogsAdapter extends CommonAdapter<TaskLogsData.DataBean> {
                         // Tells the fragment that at least one row involves a payout. This flag is
                         // only ever set to true here.
                         mFragment.setHasPayFor(true);
-                        int payFor = Integer.parseInt(deposit) - Integer.parseInt(data.getSecurity());
+                        String payFor = new BigDecimal(deposit).subtract(new BigDecimal(data.getSecurity())).stripTrailingZeros().toPlainString();
                         holder.setText(R.id.auditStatus, "<font color='#999999'>（赔" + payFor + "）</font>" + auditStatus);
                     }
                 }
