@@ -164,8 +164,8 @@ public class ExamineLogsFragment extends Fragment {
                 public boolean onItemLongClick(AdapterView<?> adapterView, View itemView, int position, long id) {
                     realPosition = position;
                     toExamineActivity(realPosition);
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
         }
@@ -263,8 +263,10 @@ public class ExamineLogsFragment extends Fragment {
                             if (resInfo.getCode() == 200) {
                                 setAdapter(resInfo.getData());
                             } else if (resInfo.getCode() == 20001) {
+                                setAdapter(null);
                                 TaskRoute.adminLogin(mContext);
                             } else {
+                                setAdapter(null);
                                 NetError.showError(mContext, resInfo.getCode(), resInfo.getMsg());
                             }
                         }
@@ -287,6 +289,7 @@ public class ExamineLogsFragment extends Fragment {
                             if (resInfo.getCode() == 200) {
                                 setAdapter(resInfo.getData());
                             } else {
+                                setAdapter(null);
                                 NetError.showError(mContext, resInfo.getCode(), resInfo.getMsg());
                             }
                         }
@@ -425,7 +428,7 @@ public class ExamineLogsFragment extends Fragment {
                                 ChatUtils.sendWebMessage(MyApp.getInstance().getUid(),
                                         taskData.get(realPosition).getU_app_code(), taskData.get(realPosition).getU_uid(),
                                         "text", text, taskData.get(realPosition).getTask_id());
-                            } else {
+                            } else if (taskData != null && realPosition < taskData.size()) {
                                 // hasPayFor picks the wording: earlier payments mean only the
                                 // remainder is returned, otherwise the whole deposit is refunded.
                                 text = hasPayFor ?
