@@ -166,7 +166,10 @@ public class ExamineViewActivity extends AppCompatActivity implements View.OnCli
      * 获取审核内容
      */
     private void getExamineData(String dataMode, String id) {
-        if (id == null) DialogUtils.toast(this, "任务ID不存在！");
+        if (id == null && !dataMode.equals("all")) {
+            DialogUtils.toast(this, "任务ID不存在！");
+            return;
+        }
         // Users who are not logged in are sent to login and no request is made.
         if (!MyApp.getInstance().login()) {
             ModuleMediator.login(this);
