@@ -48,6 +48,12 @@ public class ExamineViewAdapter extends PagerAdapter {
     private final LinkedList<View> mViewCaches = new LinkedList<>();
 
     /**
+     * Keeps save targets strongly reachable until their load finishes, as Picasso holds targets
+     * weakly.
+     */
+    private final List<Target> mSaveTargets = new ArrayList<>();
+
+    /**
      * A null data list keeps the empty default list, so getCount returns 0 rather than failing.
      */
     public ExamineViewAdapter(Context context, List<TaskLogsData.DataBean> data, String mode) {
@@ -237,19 +243,21 @@ public class ExamineViewAdapter extends PagerAdapter {
         Target mTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                mSaveTargets.remove(this);
                 ImageTool.savePicture(mContext, bitmap, "成功保存!");
             }
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                mSaveTargets.remove(this);
                 DialogUtils.toast(mContext, "保存失败，请重试");
             }
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
-                DialogUtils.toast(mContext, "保存失败，请重试");
             }
         };
+        mSaveTargets.add(mTarget);
         if (value != null && value.startsWith("http")) {
             Picasso.get().load(value).into(mTarget);
         } else {
