@@ -40,8 +40,8 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
 
     /**
      * Only the largest whole unit is shown: 90000 s gives 1 day, 7200 s gives 2 hours, and 150 s
-     * gives 2 minutes. Under 60 s this shows 0 minutes. The text is set only when the difference
-     * is positive.
+     * gives 2 minutes. Under 60 s this shows 0 minutes. The text is cleared when the difference
+     * is not positive.
      */
     private void setEndTime(View viewById, String stopTime, String endTime) {
         TextView textView = (TextView) viewById;
@@ -61,6 +61,8 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
                     textView.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + minute + "</b></font> 分钟"));
                 }
             }
+        } else {
+            textView.setText("");
         }
     }
 }
