@@ -75,6 +75,7 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
         // before.
         holder.hide(R.id.taskSubmitTime);
         holder.hide(R.id.reasonBox);
+        holder.hide(R.id.auditPicture);
         holder.hide(R.id.vipFlag);
         holder.hide(R.id.cancelBox);
         holder.hide(R.id.commentBox);
@@ -108,6 +109,7 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
                     if (data.getExamine_imgs() != null && !data.getExamine_imgs().isEmpty()) {
                         // Only the first audit image is shown, and tapping it enlarges that same
                         // image.
+                        holder.show(R.id.auditPicture);
                         holder.setPicasso(R.id.auditPicture, data.getExamine_imgs().get(0));
                         holder.onClick(R.id.auditPicture, new View.OnClickListener() {
                             @Override
@@ -169,6 +171,7 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
                         holder.setText(R.id.auditReason, "[已举报] " + data.getExamine_text());
                     }
                     if (data.getExamine_imgs() != null && !data.getExamine_imgs().isEmpty()) {
+                        holder.show(R.id.auditPicture);
                         holder.setPicasso(R.id.auditPicture, data.getExamine_imgs().get(0));
                         holder.onClick(R.id.auditPicture, new View.OnClickListener() {
                             @Override
@@ -389,7 +392,8 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
         // The cancel call takes the user id under "u_uid", while the comment and list calls use
         // "uid".
         params.put("u_uid", MyApp.getInstance().getUid());
-        params.put("task_log_id", adapterData.get(index).getTask_log_id());
+        final TaskLogsData.DataBean item = adapterData.get(index);
+        params.put("task_log_id", item.getTask_log_id());
         NetUtils.newRequest().url(TaskApi.TASK_CANCEL).params(ApiSign.setTaskSign(params)).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
@@ -404,7 +408,10 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
                     DialogUtils.hide();
                     // The row is removed only after the server confirms, so a failed cancel leaves
                     // the list unchanged.
-                    removeData(index);
+                    int current = adapterData.indexOf(item);
+                    if (current >= 0) {
+                        removeData(current);
+                    }
                 } else {
                     NetError.showError(mContext, msg.getCode(), msg.getMsg());
                 }
