@@ -127,6 +127,7 @@ public class TaskJoinFragment extends Fragment {
                 if (msg.getCode() == 200) {
                     setAdapter(msg.getData());
                 } else {
+                    refresh.onLoadEnd(true);
                     NetError.showError(mContext, msg.getCode(), msg.getMsg());
                 }
             }
