@@ -59,6 +59,7 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
         holder.hide(R.id.openIcon);
         holder.hide(R.id.pauseIcon);
         holder.hide(R.id.editIcon);
+        holder.show(R.id.cancelBox);
 
         // 基本信息
         holder.setAvatar(R.id.taskLogo, data.getApp_code(), data.getUid());
