@@ -204,6 +204,7 @@ public class ManageTaskFragment extends Fragment {
                             List<TaskListData.DataBean> data = taskListData.getData();
                             setAdapter(data);
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, taskListData.getCode(), taskListData.getMsg());
                         }
                     }
