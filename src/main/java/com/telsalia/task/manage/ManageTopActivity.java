@@ -28,6 +28,8 @@ import com.telsalia.task.R;
 import com.telsalia.task.data.TaskSettingData;
 import com.telsalia.task.databinding.ActivityManageTopBinding;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +110,7 @@ public class ManageTopActivity extends AppCompatActivity implements View.OnClick
                     }
                     @Override
                     public void onFailure(int code) {
-
+                        NetError.showError(ManageTopActivity.this, code);
                     }
                 });
     }
@@ -158,8 +160,8 @@ public class ManageTopActivity extends AppCompatActivity implements View.OnClick
                 } else {
                     if (vipData.getLevel_id().equals(this.vipData.getUser().getLevel_id())) {
                         // Discounted price = top price × top_fee / 100. For example, "10" and "80"
-                        // give 8.0. Non-numeric strings throw NumberFormatException.
-                        float discountPrice = (float) Float.parseFloat(settingData.getTask_top_price()) * Float.parseFloat(vipData.getTop_fee()) / 100;
+                        // give 8.00, rounded to cents. Non-numeric strings throw NumberFormatException.
+                        String discountPrice = new BigDecimal(settingData.getTask_top_price()).multiply(new BigDecimal(vipData.getTop_fee())).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString();
                         binding.vipMoney.setText(Utils.htmlText(vipData.getName() + " <font color='#FF3838'>" + discountPrice + "元</font> / 每次"));
                     }
                 }
