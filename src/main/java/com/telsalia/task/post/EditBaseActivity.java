@@ -299,6 +299,11 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!tipsDialog.isShowing()) {
+                        return;
+                    }
+                    tipsDialog.dismiss();
+
                     // examine_hour is null only when the audit limit was not changed. In that case
                     // it is derived from examine_minute in whole hours, so EditStepActivity always
                     // receives it. For example, 4320 minutes gives "72".
