@@ -90,8 +90,10 @@ public class EditStepActivity extends AppCompatActivity implements android.view.
                     imageOss = data.getStringExtra("imageOss");
                     imageUri = data.getStringExtra("imageUrl");
                     if (imageUri != null && !imageUri.isEmpty()) {
+                        setStepImage.setVisibility(View.VISIBLE);
                         ImageTool.setBitmap(EditStepActivity.this, imageUri, setStepImage);
                     } else if (imageOss != null && !imageOss.isEmpty()) {
+                        setStepImage.setVisibility(View.VISIBLE);
                         ImageTool.setPicasso(imageOss, setStepImage);
                     } else {
                         DialogUtils.toast(EditStepActivity.this, "图片选取失败");
@@ -251,6 +253,7 @@ public class EditStepActivity extends AppCompatActivity implements android.view.
                     case "setUrl":
                     case "setData":
                     case "setApplet":
+                    case "collectInfo":
                         setStepText.setText(mapList.get(position).getStep_text());
                         break;
                     default:
@@ -279,6 +282,7 @@ public class EditStepActivity extends AppCompatActivity implements android.view.
         // not saved with this step.
         imageUri = "";
         imageOss = "";
+        alreadyEditPic = 0;
         DialogUtils.showStyle(this,addStepDialog);
     }
 
