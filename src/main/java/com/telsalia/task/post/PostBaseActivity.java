@@ -446,10 +446,17 @@ public class PostBaseActivity extends AppCompatActivity implements View.OnClickL
                 focusView = binding.taskDeposit;
                 canceled = true;
             }
-        } else if (Float.parseFloat(binding.taskDeposit.getText().toString()) >= 0 && Float.parseFloat(binding.taskDeposit.getText().toString()) < 10) {
-            binding.taskDeposit.setError("保证金，每个任务10元起！");
-            focusView = binding.taskDeposit;
-            canceled = true;
+        } else {
+            float taskDeposit = 0;
+            try {
+                taskDeposit = Float.parseFloat(binding.taskDeposit.getText().toString());
+            } catch (Exception e) {
+            }
+            if (taskDeposit >= 0 && taskDeposit < 10) {
+                binding.taskDeposit.setError("保证金，每个任务10元起！");
+                focusView = binding.taskDeposit;
+                canceled = true;
+            }
         }
 
 
