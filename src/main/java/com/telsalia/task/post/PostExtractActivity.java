@@ -109,9 +109,11 @@ public class PostExtractActivity extends AppCompatActivity implements View.OnCli
                             if (imageUri != null && !imageUri.isEmpty()) {
                                 // 有显示地址
                                 ImageTool.setBitmap(PostExtractActivity.this, imageUri, binding.showImage);
+                                binding.showImage.setVisibility(View.VISIBLE);
                             } else if (imageOss != null && !imageOss.isEmpty()) {
                                 // 没有显示地址使用
                                 ImageTool.setPicasso(imageOss, binding.showImage);
+                                binding.showImage.setVisibility(View.VISIBLE);
                             } else {
                                 DialogUtils.toast(PostExtractActivity.this, "图片选取失败");
                             }
@@ -404,9 +406,9 @@ public class PostExtractActivity extends AppCompatActivity implements View.OnCli
         if (cancel) {
             focusView.requestFocus();
         } else {
-            // The QR code is checked only after the fields pass. Either address passes this check.
-            if ((imageUri == null || imageUri.isEmpty()) &&
-                    (imageOss == null || imageOss.isEmpty())) {
+            // The QR code is checked only after the fields pass. Only the uploaded address passes
+            // this check, because it is the one sent with the order.
+            if (imageOss == null || imageOss.isEmpty()) {
                 DialogUtils.toast(this, "收款二维码不能为空!");
                 return;
             }
