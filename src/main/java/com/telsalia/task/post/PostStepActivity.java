@@ -109,8 +109,10 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
                                 // A local uri is preferred for the preview. The remote imageOss is
                                 // used only when no uri came back.
                                 if (imageUri != null && !imageUri.isEmpty()) {
+                                    setStepImage.setVisibility(View.VISIBLE);
                                     ImageTool.setBitmap(PostStepActivity.this, imageUri, setStepImage);
                                 } else if (imageOss != null && !imageOss.isEmpty()) {
+                                    setStepImage.setVisibility(View.VISIBLE);
                                     ImageTool.setPicasso(imageOss, setStepImage);
                                 } else {
                                     DialogUtils.toast(PostStepActivity.this, "图片选取失败");
@@ -285,6 +287,7 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
                     case "setData":
                     case "setApplet":
                     case "setUrl":
+                    case "collectInfo":
                         setStepText.setText(mapList.get(position).getStep_text());
                         break;
                     // Image types show the local uri when one is stored, otherwise step_text is
@@ -313,6 +316,7 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
         // empty, and addStep does not require an image for edits.
         imageUri = "";
         imageOss = "";
+        alreadyEditPic = 0;
         DialogUtils.showStyle(this, addStepDialog);
     }
 
