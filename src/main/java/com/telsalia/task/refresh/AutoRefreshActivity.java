@@ -116,6 +116,7 @@ public class AutoRefreshActivity extends AppCompatActivity implements View.OnCli
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(AutoRefreshActivity.this, data.getCode(), data.getMsg());
+                    setAdapter(null);
                 }
             }
         });
