@@ -482,9 +482,11 @@ public class AutoRefreshPostActivity extends AppCompatActivity implements View.O
 
             // The change listener is already attached, so this call runs it once: intervalTime
             // becomes 10, the label reads "10分钟" and the not-yet-shown dialog is dismissed. That
-            // happens on first opening even in edit mode. It also means the dialog must be
+            // happens only in add mode, so a saved interval is kept. It also means the dialog must be
             // assigned above before this line.
-            button1.setChecked(true);
+            if (refreshData == null) {
+                button1.setChecked(true);
+            }
         }
 
         DialogUtils.showStyle(this, intervalDialog);
@@ -552,13 +554,14 @@ public class AutoRefreshPostActivity extends AppCompatActivity implements View.O
 
                     // Seconds are fixed at :59 so the end covers its whole minute, e.g. 22:30
                     // gives "22:30:59".
-                    endTime = h + ":" + m + ":59";
+                    String pickedEnd = h + ":" + m + ":59";
 
                     // startLine is 0 until a start time is picked on this screen, including in
                     // edit mode where startTime comes from the saved config, so any end time
                     // passes this check then. Both values are epoch seconds taken from the
                     // picker's calendar.
                     if (endLine > startLine) {
+                        endTime = pickedEnd;
                         binding.endText.setText(endTime);
                     } else {
                         DialogUtils.toast(AutoRefreshPostActivity.this, "结束时间需大于开始时间，请重新设置！");
