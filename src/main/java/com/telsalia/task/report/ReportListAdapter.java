@@ -94,8 +94,8 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                 break;
         }
         holder.setText(R.id.reportContent, "举报内容：" + data.getReport_remark());
-        // Only the first image is shown and enlarged. A null list leaves the picture untouched.
-        if (data.getReport_imgs() != null) {
+        // Only the first image is shown and enlarged. A null or empty list leaves the picture untouched.
+        if (data.getReport_imgs() != null && !data.getReport_imgs().isEmpty()) {
             holder.setPicasso(R.id.reportPicture, data.getReport_imgs().get(0));
             holder.onClick(R.id.reportPicture, new View.OnClickListener() {
                 @Override
