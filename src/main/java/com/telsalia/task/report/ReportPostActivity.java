@@ -76,8 +76,10 @@ public class ReportPostActivity extends AppCompatActivity implements View.OnClic
                             if (imageUri != null && !imageUri.isEmpty()) {
                                 ImageTool.setBitmap(ReportPostActivity.this, imageUri,
                                         binding.showPic);
+                                binding.showPic.setVisibility(View.VISIBLE);
                             } else if (imageOss != null && !imageOss.isEmpty()) {
                                 ImageTool.setPicasso(imageOss, binding.showPic);
+                                binding.showPic.setVisibility(View.VISIBLE);
                             } else {
                                 DialogUtils.toast(ReportPostActivity.this, "图片选取失败");
                             }
