@@ -148,8 +148,8 @@ public class ReportViewActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * On success only the label text changes. reportStatus keeps its old value, so the confirm
-     * dialog can still be opened from this screen.
+     * On success the label text changes and reportStatus becomes "3", so the confirm dialog can no
+     * longer be opened from this screen.
      */
     private void applyCustomer() {
         if (!MyApp.getInstance().login()) {
@@ -164,8 +164,7 @@ public class ReportViewActivity extends AppCompatActivity implements View.OnClic
                 .execute(new NetUtils.onDisposeListener() {
                     @Override
                     public void onFailure(int error) {
-                        // A failed intervention request also clears the message list.
-                        setAdapter(null);
+                        // A failed intervention request keeps the loaded message list.
                         NetError.showError(ReportViewActivity.this, error);
                     }
 
@@ -177,6 +176,7 @@ public class ReportViewActivity extends AppCompatActivity implements View.OnClic
                         if (msgResult.getCode() == 200) {
                             DialogUtils.toast(ReportViewActivity.this, msgResult.getMsg());
                             binding.customer.setText(" 等待客服介入 ");
+                            reportStatus = "3";
                         } else {
                             NetError.showError(ReportViewActivity.this, msgResult.getCode(),
                                     msgResult.getMsg());
