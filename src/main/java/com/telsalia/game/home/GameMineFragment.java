@@ -55,6 +55,8 @@ public class GameMineFragment extends Fragment implements View.OnClickListener {
      * resume. Pull-to-refresh and password login still fetch.
      */
     private boolean initCenterData = false;
+    /** Uid of the user whose user-center data was last loaded. */
+    private String centerDataUid;
     /**
      * Defaults to "2" until the user-center data replaces it. It is passed on to SignActivity.
      */
@@ -121,7 +123,7 @@ public class GameMineFragment extends Fragment implements View.OnClickListener {
         if (MyApp.getInstance().login()) {
             binding.overView.setVisibility(View.GONE);
             setUserInfo();
-            if (!initCenterData) {
+            if (!initCenterData || !MyApp.getInstance().getUid().equals(centerDataUid)) {
                 getUserCenterData();
             }
         } else {
@@ -185,6 +187,7 @@ public class GameMineFragment extends Fragment implements View.OnClickListener {
                         // Set before the code is checked, so a non-200 reply also stops the
                         // automatic refetch in onResume.
                         initCenterData = true;
+                        centerDataUid = MyApp.getInstance().getUid();
 
                         UserCenterData result = JSON.parseObject(data, UserCenterData.class);
                         if (result.getCode() == 200 && result.getData() != null) {

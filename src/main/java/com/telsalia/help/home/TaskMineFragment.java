@@ -79,6 +79,8 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
      * onResume requests the data again.
      */
     private boolean initCenterData = false;
+    /** Uid of the user whose user-center data was last loaded. */
+    private String centerDataUid;
 
     @Override
     public void onResume() {
@@ -99,7 +101,7 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
             binding.uid.setText("ID:" + data.getUid());
             binding.copyBox.setVisibility(View.VISIBLE);
 
-            if (!initCenterData)
+            if (!initCenterData || !MyApp.getInstance().getUid().equals(centerDataUid))
                 getUserCenterData(); //切换页面后重新获取
         } else {  //没有登录 显示默认头像和用户名等
             binding.userAvatar.setImageResource(R.mipmap.ic_launcher);
@@ -127,6 +129,7 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onSuccess(String json) {
                         initCenterData = true;
+                        centerDataUid = MyApp.getInstance().getUid();
                         UserCenterData centerData = JSON.parseObject(json, UserCenterData.class);
                         if (centerData.getCode() == 200) {
                             if (centerData.getData() == null) return;
