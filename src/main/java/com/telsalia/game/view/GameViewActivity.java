@@ -128,6 +128,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
         if (initData != null) {
             isInstalled = Utils.isAppInstalled(GameViewActivity.this, initData.getPagename());
             if (isInstalled) {
+                alreadyDown = false;
                 if (Utils.deleteFile(savePath, apkName)) {
                     DialogUtils.toast(GameViewActivity.this, "安装包已删除");
                 }

@@ -72,10 +72,11 @@ public class GameViewFragmentRanking extends Fragment {
         });
 
         GameViewModel viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
-        // The observer is bound to the activity's lifecycle, not this fragment's view. Each
+        // The observer is bound to this fragment's view lifecycle. Each
         // non-null value builds a fresh adapter and layout manager; a null value leaves the
         // current list as it is.
-        viewModel.getData().observe(requireActivity(), data -> {
+        viewModel.getData().observe(getViewLifecycleOwner(), data -> {
+            refresh.setRefreshing(false);
             if (data != null) {
                 // A span count of 1 lays the grid out as a single column.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 1);
