@@ -107,9 +107,11 @@ public class ChatSessionFragment extends Fragment {
                             if (data.getData().getResult_status() == 2000) {
                                 setAdapter(data.getData().getMsg_list());
                             } else {
+                                setAdapter(null);
                                 NetError.showError(mContext, data.getData().getResult_status());
                             }
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, data.getCode());
                         }
                     }

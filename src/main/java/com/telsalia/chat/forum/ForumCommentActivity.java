@@ -173,6 +173,7 @@ public class ForumCommentActivity extends AppCompatActivity implements View.OnCl
                         if (forumListData.getCode() == 200) {
                             setAdapter(forumListData.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(ForumCommentActivity.this, forumListData.getCode
                                     (), forumListData.getMsg());
                         }

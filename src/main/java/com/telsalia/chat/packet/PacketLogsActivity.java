@@ -90,6 +90,7 @@ public class PacketLogsActivity extends AppCompatActivity {
                             // surplus_num must be numeric text, or parseInt throws.
                             setAdapter(res.getData().getRed_log(), Integer.parseInt(res.getData().getSurplus_num()));
                         } else {
+                            setAdapter(null, 0);
                             NetError.showError(PacketLogsActivity.this, res.getCode(), res.getMsg());
                         }
                     }

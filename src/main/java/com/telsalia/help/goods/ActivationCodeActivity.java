@@ -95,6 +95,7 @@ public class ActivationCodeActivity extends AppCompatActivity implements View.On
                         if (data.getCode() == 200) {
                             setAdapter(data.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(ActivationCodeActivity.this, data.getCode(), data.getMsg());
                         }
                     }

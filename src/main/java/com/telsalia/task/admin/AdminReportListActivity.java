@@ -121,8 +121,10 @@ public class AdminReportListActivity extends AppCompatActivity {
                 if (data.getCode() == 200) {
                     setAdapter(data.getData());
                 } else if (data.getCode() == 20001) {
+                    setAdapter(null);
                     TaskRoute.adminLogin(AdminReportListActivity.this);
                 } else {
+                    setAdapter(null);
                     NetError.showError(AdminReportListActivity.this, data.getCode(), data.getMsg());
                 }
             }

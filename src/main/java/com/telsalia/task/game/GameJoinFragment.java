@@ -119,10 +119,11 @@ public class GameJoinFragment extends Fragment {
                     public void onSuccess(String result) {
                         GameListData gameListData = JSON.parseObject(result, GameListData.class);
                         // Status 0 means success. Any other status shows the server message and
-                        // leaves the list untouched.
+                        // ends the loading state as a failure does.
                         if (gameListData.getStatus() == 0) {
                             setAdapter(gameListData.getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, gameListData.getStatus(), gameListData.getMsg());
                         }
                     }

@@ -107,6 +107,7 @@ public class GameTaskFragment extends Fragment {
                         if (gameListData.getStatus() == 0) {
                             setAdapter(gameListData.getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, gameListData.getStatus(), gameListData.getMsg());
                         }
                     }

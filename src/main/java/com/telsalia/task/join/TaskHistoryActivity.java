@@ -115,11 +115,12 @@ public class TaskHistoryActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String response) {
                         TaskListData data = JSON.parseObject(response, TaskListData.class);
-                        // Only code 200 counts as success. Other codes show the server message,
-                        // leave the list unchanged and skip onLoadEnd.
+                        // Only code 200 counts as success. Other codes show the server message
+                        // and end the loading state as a failure does.
                         if (data.getCode() == 200) {
                             setAdapter(data.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(TaskHistoryActivity.this, data.getCode(), data.getMsg());
                         }
                     }

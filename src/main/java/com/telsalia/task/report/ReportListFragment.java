@@ -127,6 +127,7 @@ public class ReportListFragment extends Fragment {
                 if (reportData.getCode() == 200) {
                     setAdapter(reportData.getData());
                 } else {
+                    setAdapter(null);
                     NetError.showError(mContext, reportData.getCode(), reportData.getMsg());
                 }
             }

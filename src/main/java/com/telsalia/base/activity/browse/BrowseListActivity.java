@@ -177,6 +177,7 @@ public class BrowseListActivity extends AppCompatActivity implements View.OnClic
                             time = data.getData().getBrowse_time();
                             setAdapter(data.getData().getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(BrowseListActivity.this, data.getCode(), data.getMsg());
                         }
                     }

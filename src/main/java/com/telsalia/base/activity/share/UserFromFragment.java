@@ -109,6 +109,7 @@ public class UserFromFragment extends Fragment {
                         if (userFromData.getCode() == 200) {
                             setAdapter(userFromData.getData());
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, userFromData.getCode(), userFromData.getMsg());
                         }
                     }
