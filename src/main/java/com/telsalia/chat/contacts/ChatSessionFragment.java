@@ -89,6 +89,7 @@ public class ChatSessionFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ChatUtils.getInstance().removeListener(unreadListener);
+        sessionAdapter = null;
     }
 
     private void getSessionList() {
