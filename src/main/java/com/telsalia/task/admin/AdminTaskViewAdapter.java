@@ -338,13 +338,12 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ));
                 }
                 // Runs after the security check and overwrites the deposit text when both apply.
-                // delay_hour must hold a whole number for Integer.parseInt. Days are truncated: 72
-                // gives 3 and 47 gives 1.
+                // Days are truncated: 72 gives 3 and 47 gives 1.
                 if (taskData.getDelay_hour() != null && !taskData.getDelay_hour().isEmpty() &&
                         Float.parseFloat(taskData.getDelay_hour()) > 0 &&
                         taskData.getReward_extend() > 0) {
                     depositBox.setVisibility(View.VISIBLE);
-                    int days = Integer.parseInt(taskData.getDelay_hour())/24;
+                    int days = (int) Float.parseFloat(taskData.getDelay_hour())/24;
                     deposit.setText("回款时间: " + days + "天，已缴纳保证金，请放心打款！");
                 }
                 taskNum.setText(String.valueOf(taskData.getSurplus_number()));
@@ -505,9 +504,9 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                     setPic.setOnLongClickListener(new View.OnLongClickListener() {
                         public boolean onLongClick(View v) {
                             // For this task type, payment QR codes are never recognised on long
-                            // press, and getTask_type_name must not be null here. Returning false
+                            // press. Returning false
                             // leaves the long click unconsumed.
-                            if (taskData.getTask_type_name().equals("充值提现")) {
+                            if ("充值提现".equals(taskData.getTask_type_name())) {
                                 DialogUtils.toast(mContext, "收款二维码不能长按识别，请保存后到软件中扫码支付！");
                                 return false;
                             }

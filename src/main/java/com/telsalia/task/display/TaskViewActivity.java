@@ -123,7 +123,7 @@ public class TaskViewActivity extends AppCompatActivity implements View.OnClickL
                                 // 更新列表
                                 mTaskViewAdapter.updateRecycler(taskData);
                                 // 弹出警告框
-                                if (taskData.getTask_type_name().equals("推广引流")) {
+                                if ("推广引流".equals(taskData.getTask_type_name())) {
                                     showWarningDialog();
                                 }
                                 // 底部交互内容
@@ -295,10 +295,10 @@ public class TaskViewActivity extends AppCompatActivity implements View.OnClickL
             // delay_hour is in hours, and the prompt shows whole days by integer division. For
             // example, 36 hours shows 1 day and 72 hours shows 3. A delay of zero or less joins
             // without asking.
-            if (taskData != null && Integer.parseInt(taskData.getDelay_hour()) > 0) {
+            if (taskData != null && Float.parseFloat(taskData.getDelay_hour()) > 0) {
                 // 计算有延迟时长的时间
                 DialogUtils.showConfirmDialog(this,
-                        "完成该任务，" + (Integer.parseInt(taskData.getDelay_hour()) / 24) + "天后发放奖励<br><br>确认接单？",
+                        "完成该任务，" + ((int) Float.parseFloat(taskData.getDelay_hour()) / 24) + "天后发放奖励<br><br>确认接单？",
                         new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

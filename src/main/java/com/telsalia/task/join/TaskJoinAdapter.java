@@ -139,7 +139,7 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
                 if (data.getStatus().equals("3")) {
                     holder.setText(R.id.rewardText, "等待发放", "#888888");
                     if (data.getDelay_hour() != null) {
-                        if (Integer.parseInt(data.getDelay_hour()) > 0) {
+                        if (Float.parseFloat(data.getDelay_hour()) > 0) {
                             holder.show(R.id.taskSubmitTime);
                             holder.setText(R.id.taskSubmitTime, "奖励发放时间: " + data.getDelay_time());
                         }

@@ -156,7 +156,7 @@ public class TaskSubmitActivity extends AppCompatActivity implements View.OnClic
                         // For "推广引流" tasks, the repeat notice waits until the warning is closed,
                         // so the two dialogs never overlap. Other types show the repeat notice
                         // directly.
-                        if (taskData.getTask_type_name().equals("推广引流")) {
+                        if ("推广引流".equals(taskData.getTask_type_name())) {
                             showWarningDialog();
                         } else {
                             showConfirmDialog();
