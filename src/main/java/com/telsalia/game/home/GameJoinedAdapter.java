@@ -28,7 +28,7 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
 
     /**
      * Shows only the largest whole unit left: 90000 s gives "1 天", 7200 s gives "2 小时", 59 s gives
-     * "0 分钟". When the stop time is not after the current time, the text is not set here.
+     * "0 分钟". When the stop time is not after the current time, the text is cleared.
      */
     private void setEndTime(View view, String stoptime, String nowtime) {
         TextView text = (TextView) view;
@@ -48,6 +48,8 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
                     text.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + m + "</b></font> 分钟"));
                 }
             }
+        } else {
+            text.setText("");
         }
     }
 }
