@@ -232,8 +232,8 @@ public class TaskShareFragment extends Fragment implements View.OnClickListener 
             if (MyApp.getInstance().login()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "悬赏帮");
-                // The description is the first model entry, so model must hold at least one item.
-                bundle.putString("desc", shareData.getModel().get(0));
+                // The description is the first model entry, or empty when model has no entry.
+                bundle.putString("desc", shareData.getModel().isEmpty() ? "" : shareData.getModel().get(0));
                 // The uid is appended directly to link, so link must end where the uid belongs.
                 bundle.putString("url", shareData.getLink() + MyApp.getInstance().getUid());
                 Route.share(mContext, bundle);
