@@ -40,11 +40,11 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
             } else {
                 // Day is 0 here, so timeDiff is under 86400 and this is the whole hours, e.g. 5400
                 // s gives 1.
-                long h = ((long) timeDiff % (60 * 60 * 24)) / (60 * 60);
+                long h = (timeDiff % (60 * 60 * 24)) / (60 * 60);
                 if (h > 0) {
                     text.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + h + "</b></font> 小时"));
                 } else {
-                    long m = ((long) timeDiff % (60 * 60)) / 60;
+                    long m = (timeDiff % (60 * 60)) / 60;
                     text.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + m + "</b></font> 分钟"));
                 }
             }

@@ -112,8 +112,8 @@ public class GameViewAdapterRank extends RecyclerView.Adapter<RecyclerView.ViewH
             // adapter's lifetime.
             if (style != null && style.equals("task")) {
                 ViewGroup.LayoutParams layoutParams = step.getLayoutParams();
-                layoutParams.width = (int) Utils.dpToPx(mContext, 38);
-                layoutParams.height = (int) Utils.dpToPx(mContext, 38);
+                layoutParams.width = Utils.dpToPx(mContext, 38);
+                layoutParams.height = Utils.dpToPx(mContext, 38);
                 step.setLayoutParams(layoutParams);
 
                 step.setBackgroundResource(com.telsalia.base.R.drawable.bg_circle);

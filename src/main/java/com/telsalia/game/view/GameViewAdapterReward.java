@@ -186,14 +186,14 @@ public class GameViewAdapterReward extends RecyclerView.Adapter<RecyclerView.Vie
             // style is fixed per adapter.
             if (style != null && style.equals("task")) {
                 ViewGroup.LayoutParams layoutParams = line.getLayoutParams();
-                layoutParams.height = (int) Utils.dpToPx(mContext, 5);
+                layoutParams.height = Utils.dpToPx(mContext, 5);
                 line.setLayoutParams(layoutParams);
 
                 line.setBackgroundResource(com.telsalia.base.R.drawable.list_line_green);
 
                 layoutParams = step.getLayoutParams();
-                layoutParams.width = (int) Utils.dpToPx(mContext, 38);
-                layoutParams.height = (int) Utils.dpToPx(mContext, 38);
+                layoutParams.width = Utils.dpToPx(mContext, 38);
+                layoutParams.height = Utils.dpToPx(mContext, 38);
                 step.setLayoutParams(layoutParams);
 
                 step.setBackgroundResource(com.telsalia.base.R.drawable.bg_circle);

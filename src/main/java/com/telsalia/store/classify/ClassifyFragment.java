@@ -54,10 +54,10 @@ public class ClassifyFragment extends Fragment {
         // Inflated without a parent; the views found below are the ones onViewCreated and the
         // network callbacks use later.
         View view = View.inflate(getActivity(), R.layout.classify_store_fragment, null);// 引入fragment对应的布局
-        classifyList = (ListView) view.findViewById(R.id.classifyList);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
-        classifyGrid = (MyGridView) view.findViewById(R.id.classifyGrid);
-        emptyBox = (LinearLayout) view.findViewById(R.id.emptyBox);
+        classifyList = view.findViewById(R.id.classifyList);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
+        classifyGrid = view.findViewById(R.id.classifyGrid);
+        emptyBox = view.findViewById(R.id.emptyBox);
         return view;
     }
 

@@ -131,7 +131,7 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
         binding.nextStep.setOnClickListener(this);
         View headerView = View.inflate(this, R.layout.list_header_store_post, null);
         View footerView = View.inflate(this, R.layout.list_footer_store_post, null);
-        ((TextView) footerView.findViewById(R.id.addStep)).setOnClickListener(this);
+        footerView.findViewById(R.id.addStep).setOnClickListener(this);
         name = headerView.findViewById(R.id.name);
         simple = headerView.findViewById(R.id.simple);
         describe = headerView.findViewById(R.id.describe);
@@ -157,7 +157,7 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
             binding.nextSave.setVisibility(View.GONE);
             binding.nextStep.setText("提交审核");
             name.setEnabled(false);
-            ((TextView) headerView.findViewById(R.id.nameTips)).setVisibility(View.VISIBLE);
+            headerView.findViewById(R.id.nameTips).setVisibility(View.VISIBLE);
         } else {
             getBaseData();  // 发布模式，需要发布金额、发布时间
         }
@@ -269,13 +269,13 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
             addStepDialog = new AlertDialog.Builder(this).setView(stepDialogView).setCancelable(false).create();
             stepTitle = stepDialogView.findViewById(R.id.stepTitle);
             showStepImage = stepDialogView.findViewById(R.id.showStepImage);
-            ((TextView) stepDialogView.findViewById(R.id.negative)).setOnClickListener(new View.OnClickListener() {
+            stepDialogView.findViewById(R.id.negative).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addStepDialog.dismiss();
                 }
             });
-            ((TextView) stepDialogView.findViewById(R.id.selectStepImage)).setOnClickListener(this);
+            stepDialogView.findViewById(R.id.selectStepImage).setOnClickListener(this);
         }
         TextView positive = stepDialogView.findViewById(R.id.positive);
         // The listener is set again on every call, because isEdit and position differ each time

@@ -113,14 +113,14 @@ public class TaskCloseAdapter extends CommonAdapter<TaskListData.DataBean> {
     private void showCloseDialog(final int position, final String result) {
         if (closeDialog == null) {
             closeView = View.inflate(mContext, R.layout.dialog_task_audit_reason, null);
-            ((TextView) closeView.findViewById(R.id.negative)).setOnClickListener(new View.OnClickListener() {
+            closeView.findViewById(R.id.negative).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // closeDialog is assigned before any click can reach this listener.
                     closeDialog.dismiss();
                 }
             });
-            ((EditText) closeView.findViewById(R.id.auditClass)).setVisibility(View.GONE);
+            closeView.findViewById(R.id.auditClass).setVisibility(View.GONE);
             // Not cancelable: back or an outside touch does not close it. Only the negative button
             // or an accepted submit does.
             closeDialog = new AlertDialog.Builder(mContext).setView(closeView).setCancelable(false).create();

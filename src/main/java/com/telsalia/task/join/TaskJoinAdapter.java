@@ -285,7 +285,7 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
     private void showCommentDialog(final int position) {
         if (commentDialog == null) {
             commentView = View.inflate(mContext, R.layout.dialog_task_comment, null);
-            RadioGroup commentType = (RadioGroup) commentView.findViewById(R.id.commentType);
+            RadioGroup commentType = commentView.findViewById(R.id.commentType);
             commentType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -311,7 +311,7 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
 
 
         ((RadioButton) commentView.findViewById(R.id.positiveComment)).setChecked(true);
-        final EditText commentContent = (EditText) commentView.findViewById(R.id.commentContent);
+        final EditText commentContent = commentView.findViewById(R.id.commentContent);
         View commentAction = commentView.findViewById(R.id.positiveButton);
         commentAction.setVisibility(View.VISIBLE);
         commentAction.setOnClickListener(new View.OnClickListener() {

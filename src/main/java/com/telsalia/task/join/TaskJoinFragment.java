@@ -53,8 +53,8 @@ public class TaskJoinFragment extends Fragment {
         mode = getArguments() != null ? getArguments().getString("mode") : "refer";
         mContext = getActivity();
         View view = View.inflate(mContext, R.layout.task_join_fragment, null);
-        list = (ListView) view.findViewById(R.id.list);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
         return view;
     }
 

@@ -213,7 +213,7 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
         // while the confirm listener is set again on every show because it captures addType.
         if (addDialog == null) {
             addDialogView = View.inflate(this, R.layout.dialog_task_manage, null);
-            ((TextView)addDialogView.findViewById(R.id.negativeButton)).setOnClickListener(new View.OnClickListener() {
+            addDialogView.findViewById(R.id.negativeButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addDialog.dismiss();
@@ -262,7 +262,7 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
                 break;
         }
 
-        ((TextView)addDialogView.findViewById(R.id.positiveButton)).setOnClickListener(new View.OnClickListener() {
+        addDialogView.findViewById(R.id.positiveButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 addBox.setError(null);

@@ -94,26 +94,26 @@ public class ReportViewAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                 @Override
                 public void onClick(View view) {
                     if (!data.getImgs().isEmpty()) {
-                        Route.enlargeImage(mContext, (String) data.getImgs().get(0));
+                        Route.enlargeImage(mContext, data.getImgs().get(0));
                     }
                 }
             });
             // An empty list still shows the first slot but loads nothing into it.
             if (!data.getImgs().isEmpty()) {
                 ImageView pic = (ImageView) holder.getItemView(R.id.picMessage1);
-                ImageTool.setPicasso((String) data.getImgs().get(0), pic);
+                ImageTool.setPicasso(data.getImgs().get(0), pic);
             } else {
                 ((ImageView) holder.getItemView(R.id.picMessage1)).setImageDrawable(null);
             }
             if (data.getImgs().size() > 1) {
                 ImageView pic = (ImageView) holder.getItemView(R.id.picMessage2);
-                ImageTool.setPicasso((String) data.getImgs().get(1), pic);
+                ImageTool.setPicasso(data.getImgs().get(1), pic);
             } else {
                 ((ImageView) holder.getItemView(R.id.picMessage2)).setImageDrawable(null);
             }
             if (data.getImgs().size() > 2) {
                 ImageView pic = (ImageView) holder.getItemView(R.id.picMessage3);
-                ImageTool.setPicasso((String) data.getImgs().get(2), pic);
+                ImageTool.setPicasso(data.getImgs().get(2), pic);
             } else {
                 ((ImageView) holder.getItemView(R.id.picMessage3)).setImageDrawable(null);
             }
