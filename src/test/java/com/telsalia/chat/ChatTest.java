@@ -550,6 +550,9 @@ public class ChatTest extends AppTest {
         assertEquals("已拒绝", toast());
         returnResult(audit, requests);
         assertTrue(text(row(list, 0)).contains("已拒绝"));
+        waitFor("the rows rebound", () -> list.getChildCount() >= 2 && text(list.getChildAt(0)).contains("已拒绝"));
+        for (int i = 0; i < 2; i++) list.getChildAt(i).findViewById(R.id.agree).performClick();
+        assertEquals("", dialog() != null && dialog().isShowing() ? text(dialog().getWindow().getDecorView()) : "");
         assertEquals("2", li.chat("applyPageList").getJSONArray("apply_list").getJSONObject(0).getString("status"));
         waitFor("no pending requests", () -> ChatUtils.applyFriendCount == 0);
     }

@@ -107,6 +107,7 @@ public class ForumTest extends CommunityTest {
         String shown = text(screen);
         assertTrue(shown, shown.contains("沙发") && shown.contains("板凳") && shown.contains("RE：" + b.nickname));
         assertTrue(shown.indexOf("试试关注类的") < shown.indexOf("谢谢"));
+        assertTrue(shown, shown.contains("全部评论"));
         assertEquals(1, forum().articles.get(0).views);
     }
 

@@ -18,12 +18,15 @@ import com.telsalia.chat.packet.PacketLogsActivity;
 import com.telsalia.chat.packet.PacketPostActivity;
 import com.telsalia.chat.packet.PacketViewActivity;
 import com.telsalia.help.home.TaskHomeActivity;
+import com.telsalia.help.user.UserLoginActivity;
 import com.telsalia.task.display.TaskViewActivity;
 import com.telsalia.task.join.TaskJoinActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -203,5 +206,31 @@ public class PacketTest extends CommunityTest {
         List<String> paid = new ArrayList<>();
         for (Store.Row r : server.ledger(owner.uid)) if (r.businessType.equals("3")) paid.add(r.operate + " " + r.number);
         assertEquals(List.of("2 10.00", "2 1.00"), paid);
+    }
+
+    @Test
+    public void p4_sendARedPacketAfterSigningInFromThePacketForm() throws Exception {
+        Store.User owner = server.addUser("13900000031", "secret1");
+        server.credit(owner.uid, "balance", "20.00", "充值");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PacketPostActivity.class)
+                .putExtra("taskDataJson", task(owner, 3).toJSONString()).putExtra("packetTax", "5");
+        ActivityController<PacketPostActivity> post = Robolectric.buildActivity(PacketPostActivity.class, intent).setup();
+        UserLoginActivity login = next(post.get(), UserLoginActivity.class);
+        post.pause().stop();
+        ((EditText) login.findViewById(com.telsalia.help.R.id.username)).setText(owner.phone);
+        ((EditText) login.findViewById(com.telsalia.help.R.id.password)).setText("secret1");
+        click(login.getWindow().getDecorView(), com.telsalia.help.R.id.login);
+        waitFor("the login", login::isFinishing);
+        post.restart().resume();
+
+        View screen = post.get().getWindow().getDecorView();
+        ((EditText) post.get().findViewById(R.id.packageMoney)).setText("10");
+        ((EditText) post.get().findViewById(R.id.packageNum)).setText("3");
+        click(screen, R.id.positive);
+        waitForText(screen, "红包金额的5%，最低1元");
+        click(screen, R.id.positive);
+        waitFor("the packet to be sent", post.get()::isFinishing);
+        assertEquals("红包发放成功", toast());
+        assertEquals(List.of("10.00", owner.uid), List.of(packet().total.toPlainString(), packet().hairUid));
     }
 }
