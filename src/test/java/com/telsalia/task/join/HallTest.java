@@ -71,6 +71,9 @@ public class HallTest extends WorkerTest {
         Set<String> rows = new HashSet<>();
         for (int i = 0; i < 21; i++) rows.add(text(item(list, i)));
         assertEquals(21, rows.size());
+        type(search, R.id.searchText, "   "); // only spaces, by the button: nothing to search for
+        click(search.getWindow().getDecorView(), R.id.searchBtn);
+        assertEquals("搜索内容不能为空", String.valueOf(((android.widget.TextView) search.findViewById(R.id.searchText)).getError()));
 
         ((RadioButton) search.findViewById(R.id.search_tid)).setChecked(true);
         type(search, R.id.searchText, a.getString("task_id"));

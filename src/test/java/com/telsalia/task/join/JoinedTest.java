@@ -43,6 +43,14 @@ public class JoinedTest extends WorkerTest {
         has(item(passed, 0), "商家未审任务", "商家超时未审核，已自动通过！", "已经发放");
         has(item(passed, 1), "已通过任务", "审核时间: ", "已经发放");
         has(item(tab(mine, 4, R.id.list, 1), 0), "超时任务", "超时未提交 或 取消接单！");
+
+        for (int i = 0; i < 8; i++) join(worker, post("1", "待提交任务" + i, "1", 10, "")); // nine rows: enough to load more
+        ListView more = tab(start(TaskJoinActivity.class, null), 1, R.id.list, 9);
+        View refresh = (View) more.getParent();
+        server.store().sessions.remove(token); // the session is gone: the stand-in answers the next page with 20001
+        pullUp(refresh, more);
+        waitFor("the footer to stop loading", () -> !shown(refresh, com.telsalia.base.R.id.footerText).equals("正在加载数据"));
+        assertEquals(List.of("没有更多数据了", "请先登录账号"), List.of(shown(refresh, com.telsalia.base.R.id.footerText), toast()));
     }
 
     @Test

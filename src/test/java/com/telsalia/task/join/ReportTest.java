@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** T11 report a rejected submission, T12 my reports and their thread, T13 answer, T13b ask support, T13c withdraw. */
@@ -100,6 +101,8 @@ public class ReportTest extends WorkerTest {
         waitFor("the thread", () -> count(list) == 2);
         has(item(list, 0), "举报人 - " + worker.uid, "已按要求注册，商家恶意驳回");
         has(item(list, 1), "被举报者 - " + boss.uid, "截图里没有注册成功的页面");
+        click(item(list, 1), R.id.picMessage1); // the reply has text only: its first picture slot has nothing to enlarge
+        assertNull(Shadows.shadowOf(view).getNextStartedActivity());
         assertEquals(" 申请客服介入 ", shown(view.getWindow().getDecorView(), R.id.customer));
     }
 
