@@ -261,6 +261,26 @@ public class AdminTest extends OwnerTest {
         assertEquals("0", t.getString("status"));
         assertEquals("95.00", coin(poster, "balance").toPlainString());
         assertEquals("70.00", ledger(poster).get(ledger(poster).size() - 1).number);
+
+        // a guaranteed task nobody joined settles from its empty finished list
+        call(posterToken, "task/api/task/add", "task_type_id", "9", "task_platform_name", "担保平台", "title", "无人担保", "is_repeat", "2",
+                "refer_hour", "24", "examine_hour", "24", "reward", "5", "security", "10", "total_number", "5", "coin_type", "balance",
+                "step", steps.toJSONString());
+        JSONObject idle = server.store().tasks.get(1);
+        audit(idle.getString("task_id"), "1", "");
+        click(root(center), R.id.btnClose);
+        TaskCloseActivity close2 = next(center, TaskCloseActivity.class);
+        type(close2, R.id.searchText, idle.getString("task_id"));
+        click(root(close2), R.id.searchBtn);
+        ListView list2 = close2.findViewById(R.id.list);
+        waitFor("the task", () -> count(list2) == 1);
+        row(list2, 0).findViewById(R.id.taskCancel).performClick();
+        ExamineLogsActivity logs2 = next(close2, ExamineLogsActivity.class);
+        waitFor("the empty finished list", () -> count(logs2.findViewById(R.id.logsList)) == 0);
+        click(root(logs2), R.id.btnFinish);
+        confirm();
+        waitFor("the settlement", () -> text(logs2.findViewById(R.id.btnFinish)).contains("已关闭"));
+        assertEquals(java.util.List.of("0", "95.00"), java.util.List.of(idle.getString("status"), coin(poster, "balance").toPlainString()));
     }
 
     @Test

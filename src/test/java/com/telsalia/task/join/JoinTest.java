@@ -53,7 +53,12 @@ public class JoinTest extends WorkerTest {
 
         waitFor("the sample picture", () -> step(submit, 2).findViewById(R.id.btnCollect).getVisibility() == View.VISIBLE);
         click(step(submit, 2), R.id.btnCollect);
+        pickPicture(submit);
+        assertTrue("the picked picture shows", step(submit, 2).findViewById(R.id.showCollectPic).isShown());
+        click(step(submit, 2), R.id.btnCancel);
+        click(step(submit, 2), R.id.btnCollect);
         String shot = pickPicture(submit);
+        assertTrue("the picked picture shows", step(submit, 2).findViewById(R.id.showCollectPic).isShown());
         ((EditText) step(submit, 3).findViewById(R.id.collectInfo)).setText("13900001111");
         submit(submit);
         assertEquals("提交成功，等待审核", toast());
