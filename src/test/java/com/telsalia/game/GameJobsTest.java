@@ -176,6 +176,11 @@ public class GameJobsTest extends GameAppTest {
 
     @Test
     public void g7_ads66GamesFromTheirTabThenDownloadOne() throws Exception {
+        // G7: for a guest the ads66 list answers 401; the tab still ends loading and shows the message
+        GameHomeActivity guest = (GameHomeActivity) launch("fish", null);
+        assertEquals(0, rows(tab(guest.findViewById(R.id.pager), 5), 0).size());
+        assertEquals("用户未登录", toast());
+
         Store.User u = user();
         allowDownloads();
         GameHomeActivity home = (GameHomeActivity) launch("fish", u);

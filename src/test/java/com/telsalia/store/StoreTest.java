@@ -151,6 +151,7 @@ public class StoreTest extends CommunityTest {
         type(d, R.id.stepTitle, title);
         click(d, R.id.selectStepImage);
         pick(form, 0);
+        assertEquals("S6: the picked step picture is previewed", View.VISIBLE, d.findViewById(R.id.showStepImage).getVisibility());
         click(d, R.id.positive);
     }
 

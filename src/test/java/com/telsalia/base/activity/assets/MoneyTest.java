@@ -394,6 +394,8 @@ public class MoneyTest extends AppTest {
         pager.setCurrentItem(2);
         waitFor("the trial card", () -> page(pager, "9.90元") != null);
         assertTrue(text(page(pager, "9.90元")).contains("立即开通(7天)"));
+        // B21: top_fee 10 shows the no-discount label as plain text, with no "</font>" after it
+        assertTrue(text(page(pager, "9.90元")), text(page(pager, "9.90元")).contains("置顶任务：置顶费 无折扣\n"));
         click(page(pager, "9.90元"), R.id.btnOpenBox);
         confirm("确认开通体验会员?");
         waitToast("开通成功");
