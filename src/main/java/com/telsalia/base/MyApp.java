@@ -220,7 +220,7 @@ public class MyApp extends Application {
     /** 判断/创建一些 app 相关的信息备用 */
     public void setDevicesData() {
         // The reported version is never below 29: API 26 gives "29", API 34 gives "34".
-        int androidVersion = Math.max(Build.VERSION.SDK_INT, 29);
+        int androidVersion = Math.max(Build.VERSION.SDK_INT, Build.VERSION_CODES.Q);
         // 生成数据
         this.devicesData = new DevicesData();
         // These five fields are always sent as "1".

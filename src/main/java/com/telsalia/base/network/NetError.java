@@ -18,8 +18,7 @@ public class NetError {
 
     /**
      * These local codes are negative so they cannot clash with the HTTP statuses or server codes
-     * handled in showError. The switch there matches the literals -1, -2 and -3, so changing these
-     * values breaks that mapping.
+     * handled in showError.
      */
     public static final int NET = -1;
     public static final int JSON = -2;
@@ -148,13 +147,13 @@ public class NetError {
                     Route.start(context, AssetsActivity.class);
                 }
                 break;
-            case -1:
+            case NET:
                 DialogUtils.toast(context, "网络请求失败！");
                 break;
-            case -2:
+            case JSON:
                 DialogUtils.toast(context, "数据解析错误！");
                 break;
-            case -3:
+            case DOWN:
                 DialogUtils.toast(context, "文件下载失败！");
                 break;
             case 502:

@@ -261,8 +261,7 @@ public class NetUtils {
             mClient.newCall(requestBuilder.build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // -1 means no HTTP response was received.
-                    notifyFailure(listener, -1);
+                    notifyFailure(listener, NetError.NET);
                 }
 
                 @Override
@@ -299,7 +298,7 @@ public class NetUtils {
             mClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    notifyFailure(listener, -1);
+                    notifyFailure(listener, NetError.NET);
                 }
 
                 @Override
@@ -329,7 +328,7 @@ public class NetUtils {
             mClient.newCall(builder.build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    notifyFailure(listener, -1);
+                    notifyFailure(listener, NetError.NET);
                 }
 
                 @Override
@@ -374,8 +373,7 @@ public class NetUtils {
                             notifyProgress(progressListener, p);
                         }
                     } catch (Exception e) {
-                        // -3 means reading the stream or writing the file failed.
-                        notifyFailure(listener, -3);
+                        notifyFailure(listener, NetError.DOWN);
                     }
                 }
             });
@@ -383,8 +381,8 @@ public class NetUtils {
     }
 
     /**
-     * onFailure codes: the HTTP status for non-2xx responses, -1 for transport failure, -2 when
-     * the body could not be read, -3 when a download write fails.
+     * onFailure codes: the HTTP status for non-2xx responses, NetError.NET for transport failure,
+     * NetError.JSON when the body could not be read, NetError.DOWN when a download write fails.
      */
     public interface onDisposeListener {
         void onSuccess(String body);
@@ -424,8 +422,7 @@ public class NetUtils {
                 notifyFailure(listener, response.code());
             }
         } catch (Exception e) {
-            // -2 covers failures while reading or formatting the body.
-            notifyFailure(listener, -2);
+            notifyFailure(listener, NetError.JSON);
         }
     }
 

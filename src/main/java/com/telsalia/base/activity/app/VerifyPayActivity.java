@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -69,8 +70,7 @@ public class VerifyPayActivity extends AppCompatActivity implements View.OnClick
         this.binding.card.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-                // 2 is the IME "go" action
-                if (id != 2) {
+                if (id != EditorInfo.IME_ACTION_GO) {
                     return false;
                 }
                 VerifyPayActivity.this.attemptSave();

@@ -71,8 +71,8 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
         this.binding.back.setOnClickListener(this);
         this.binding.positiveBox.setOnClickListener(this);
         this.binding.sendCodeBox.setOnClickListener(this);
-        // 8 is View.GONE. The password field is hidden unless the mode is "password".
-        this.binding.passwordBox.setVisibility(8);
+        // The password field is hidden unless the mode is "password".
+        this.binding.passwordBox.setVisibility(View.GONE);
         String extra = getIntent().getStringExtra("mode");
         this.mode = extra;
         if (extra != null) {
@@ -84,8 +84,7 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
                 case "password":
                     this.binding.title.setText("修改密码");
                     this.binding.positive.setText("确认修改");
-                    // 0 is View.VISIBLE.
-                    this.binding.passwordBox.setVisibility(0);
+                    this.binding.passwordBox.setVisibility(View.VISIBLE);
                     break;
                 default:
                     this.binding.title.setText("绑定手机");
@@ -206,9 +205,9 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
                 Bundle bundle = new Bundle();
                 bundle.putString("username", VerifyPhoneActivity.this.binding.mobile.getText().toString());
                 // Opens the login screen of another module by class name, with the phone prefilled
-                // as the username. setResult(-1) is RESULT_OK.
+                // as the username.
                 ModuleMediator.start(VerifyPhoneActivity.this, "com.telsalia.help.user.UserLoginActivity", bundle);
-                VerifyPhoneActivity.this.setResult(-1);
+                VerifyPhoneActivity.this.setResult(RESULT_OK);
                 VerifyPhoneActivity.this.finish();
                 return;
             }

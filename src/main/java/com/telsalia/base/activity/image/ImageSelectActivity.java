@@ -142,7 +142,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
                         cropPicture(intent.getData());
                     } else {
                         //选择图片后获取图片的uri
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // 从uri读取图片并显示
                             Bitmap bitmap = ImageTool.getBitmapFromUri(ImageSelectActivity.this, intent.getData());
                             showPicture.setVisibility(View.VISIBLE);

@@ -166,8 +166,7 @@ public class SharePosterActivity extends AppCompatActivity implements View.OnCli
                 ImageTool.savePicture(this, posterBitmaps.get(currentPosition), "成功保存：打开微信，从相册选取！");
             }
         } else if (id == R.id.share) {
-            // Platform 0 is the same value ShareToolActivity uses for WeChat friends.
-            ShareSDK.setPlatform(0);
+            ShareSDK.setPlatform(ShareSDK.WeChat);
             ShareSDK.weChatShareBitmap(this, posterBitmaps.get(currentPosition));
         }
     }

@@ -83,7 +83,7 @@ public class ShareToolActivity extends AppCompatActivity implements View.OnClick
         if (id == R.id.btnCancel) {
             finish();
         } else if (id == R.id.weChatMoments) {
-            ShareSDK.setPlatform(1);
+            ShareSDK.setPlatform(ShareSDK.WeChatMoments);
             // Only moments shares with mode "new" change the title. For example, title "A" with
             // desc "B" becomes "[A]B".
             if (mode != null && mode.equals("new")) {
@@ -95,7 +95,7 @@ public class ShareToolActivity extends AppCompatActivity implements View.OnClick
             // The QQ branches never set a result.
             setResult(RESULT_OK);
         } else if (id == R.id.weChatFriends) {
-            ShareSDK.setPlatform(0);
+            ShareSDK.setPlatform(ShareSDK.WeChat);
             ShareSDK.weChatShareWebpage(this, title, desc, url, bmp);
             setResult(RESULT_OK);
         } else if (id == R.id.QQZone) {
