@@ -3,6 +3,7 @@ package com.telsalia.help.newbie;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -320,7 +321,7 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
         }
         // Under system "2" a referrer uid is required before any claim is made.
         if (masterData.getSystem().equals("2") && (masterData.getUid() == null || masterData.getUid().isEmpty())) {
-            DialogUtils.showTipsDialog(this, "拜师提示", "请先填写推荐人ID<br><br>若无推荐人, 请填写1", 17);
+            DialogUtils.showTipsDialog(this, "拜师提示", "请先填写推荐人ID<br><br>若无推荐人, 请填写1", Gravity.CENTER);
             return;
         }
         NetUtils.newRequest().url(NetApi.DAY_TASK_DRAW)

@@ -176,9 +176,9 @@ public class WeChatActivity extends AppCompatActivity {
         NetUtils.newRequest().url(NetApi.USER_LOGIN_WECHAT).params(params).put("access_token", weChatData.getAccess_token()).put("openid", weChatData.getOpenid()).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int errCode) {
-                // Error code -2 opens the browser on the same endpoint before the usual error
-                // display.
-                if (errCode == -2) errorAction(1);
+                // A body that could not be read opens the browser on the same endpoint before the
+                // usual error display.
+                if (errCode == NetError.JSON) errorAction(1);
                 NetError.showError(WeChatActivity.this, errCode);
             }
 
@@ -220,7 +220,7 @@ public class WeChatActivity extends AppCompatActivity {
         NetUtils.newRequest().url(NetApi.USER_BIND_WECHAT).params(params).put("type", "wechat").put("access_token", weChatData.getAccess_token()).put("openid", weChatData.getOpenid()).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int errCode) {
-                if (errCode == -2) errorAction(2);
+                if (errCode == NetError.JSON) errorAction(2);
                 NetError.showError(WeChatActivity.this, errCode);
             }
 
