@@ -121,8 +121,7 @@ public class ShareSDK {
         msg.description = content;
         if (bitmap != null) {
             // 32768 is 32 × 1024 bytes.
-            byte[] thumbBmp = ImageTool.bmpToByteArray(bitmap, 32768);
-            msg.thumbData = thumbBmp;
+            msg.thumbData = ImageTool.bmpToByteArray(bitmap, 32768);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());

@@ -38,9 +38,8 @@ public class VerifyPayActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        ActivityVerifyPayBinding inflate = ActivityVerifyPayBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityVerifyPayBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);
@@ -48,9 +47,8 @@ public class VerifyPayActivity extends AppCompatActivity implements View.OnClick
         });
         this.binding.dialogClose.setOnClickListener(this);
         this.binding.positiveBox.setOnClickListener(this);
-        UserData.DataBean userData = MyApp.getInstance().getUserData();
-        this.userData = userData;
-        if (userData != null && userData.getToken() != null) {
+        this.userData = MyApp.getInstance().getUserData();
+        if (this.userData != null && this.userData.getToken() != null) {
             this.binding.dialogTips.setText(Utils.htmlText("必须<font color='#fd9527'>《实名认证的本人姓名》</font>，以确保即时到账!"));
             this.binding.name.setText(this.userData.getReal_name());
             this.binding.card.setText(this.userData.getAlipay_account());

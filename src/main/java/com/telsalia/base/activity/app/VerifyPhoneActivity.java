@@ -59,9 +59,8 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        ActivityVerifyPhoneBinding inflate = ActivityVerifyPhoneBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityVerifyPhoneBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
@@ -73,10 +72,9 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
         this.binding.sendCodeBox.setOnClickListener(this);
         // The password field is hidden unless the mode is "password".
         this.binding.passwordBox.setVisibility(View.GONE);
-        String extra = getIntent().getStringExtra("mode");
-        this.mode = extra;
-        if (extra != null) {
-            switch (extra) {
+        this.mode = getIntent().getStringExtra("mode");
+        if (this.mode != null) {
+            switch (this.mode) {
                 case "update":
                     this.binding.title.setText("手机换绑");
                     this.binding.positive.setText("确认绑定");
@@ -279,8 +277,7 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
             if (!this.binding.sendCode.isEnabled()) {
                 return;
             }
-            String str = this.mode;
-            if (str == null || !str.equals("password")) {
+            if (this.mode == null || !this.mode.equals("password")) {
                 if (MyApp.getInstance().login()) {
                     attemptNext("sendForBind");
                     return;
@@ -293,10 +290,9 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
             return;
         }
         if (id == R.id.positiveBox) {
-            String str2 = this.mode;
             // A null or non-"password" mode submits a bind. The login check for that happens after
             // validation, in bindMobileAction.
-            if (str2 == null || !str2.equals("password")) {
+            if (this.mode == null || !this.mode.equals("password")) {
                 attemptNext("actionFroBind");
             } else {
                 attemptNext("actionForPass");
@@ -308,9 +304,8 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
     public void finish() {
         super.finish();
         // Drops any pending countdown tick so the runnable does not run after the screen closes.
-        Handler handler = this.mHandler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (this.mHandler != null) {
+            this.mHandler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -92,7 +92,6 @@ public class BrowseListActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
                 // After a successful post the list is fetched again for the page held by the
                 // refresh view.
                 if (resultCode == RESULT_OK) {

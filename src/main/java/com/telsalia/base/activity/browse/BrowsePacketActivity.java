@@ -73,7 +73,6 @@ public class BrowsePacketActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
 
                 // Order matters here. The timer dialog is checked first, then the row goes from
                 // "2" to "1". The adapter then redraws it as opened, and later taps show a toast

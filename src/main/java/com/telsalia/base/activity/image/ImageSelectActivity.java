@@ -173,7 +173,6 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent intent = result.getData();
                 if (resultCode == RESULT_OK) {
                     // With EXTRA_OUTPUT the photo lands in cameraUri, so the result intent is not
                     // read. Camera shots are always cropped.

@@ -71,8 +71,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AttachSelectViewHolder attachViewHolder = (AttachSelectViewHolder) holder;
-        attachViewHolder.setData(i);
+        ((AttachSelectViewHolder) holder).setData(i);
     }
 
     private class AttachSelectViewHolder extends RecyclerView.ViewHolder {

@@ -70,8 +70,7 @@ public class ShareToolActivity extends AppCompatActivity implements View.OnClick
         mode = getIntent().getStringExtra("mode");
 
         if (mode != null) {
-            Bitmap data = BitmapFactory.decodeResource(getResources(), R.drawable.share_package_close);
-            bmp = data;
+            bmp = BitmapFactory.decodeResource(getResources(), R.drawable.share_package_close);
         } else {
             bmp = BitmapFactory.decodeResource(ShareToolActivity.this.getResources(), R.drawable.share_package_close);
         }

@@ -75,7 +75,6 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
-                        Intent data = result.getData();
                         // Only RESULT_OK counts as a finished video. Any other code shows a toast
                         // and sends nothing.
                         if (resultCode == Activity.RESULT_OK) {

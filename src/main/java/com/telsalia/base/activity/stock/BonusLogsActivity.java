@@ -117,7 +117,6 @@ public class BonusLogsActivity extends AppCompatActivity {
             }
         }
         // onLoadEnd gets true when the page came back null or empty.
-        boolean b = adapterData == null || adapterData.isEmpty();
-        binding.refresh.onLoadEnd(b);
+        binding.refresh.onLoadEnd(adapterData == null || adapterData.isEmpty());
     }
 }

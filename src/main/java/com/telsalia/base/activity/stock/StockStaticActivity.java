@@ -83,7 +83,6 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onActivityResult(ActivityResult result) {
                 int code = result.getResultCode();
-                Intent intent = result.getData();
                 // Income is claimed only when the video screen returns RESULT_OK; any other result
                 // just shows a toast.
                 if (code != Activity.RESULT_OK) {
@@ -264,7 +263,6 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
             ModuleMediator.login(StockStaticActivity.this);
             return;
         }
-        Map<String, String> data = new HashMap<>();
         NetUtils.newRequest().url(NetApi.BONUS_STATIC_OUTPUT).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
