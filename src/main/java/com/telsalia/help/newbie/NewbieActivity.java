@@ -98,7 +98,6 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
                 if (resultCode == RESULT_OK) {
                     newUserAction(currentPosition);
                 } else {
@@ -112,7 +111,6 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
                 if (resultCode == RESULT_OK) {
                     getMasterData();
                 }
@@ -124,7 +122,6 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
                 if (resultCode == RESULT_OK) {
                     doSignAction();
                 } else {

@@ -27,8 +27,7 @@ public class NewbieAdapter extends CommonAdapter<NewbieData.DataBean> {
         holder.hide(R.id.pass);
         holder.hide(R.id.goTask);
         holder.hide(R.id.getReward);
-        String action = data.getUser_task_status();
-        switch (action) {
+        switch (data.getUser_task_status()) {
             case "1": //去完成
                 holder.setBackgroundResource(R.id.btn, com.telsalia.base.R.drawable.btn_newbie_negative);
                 holder.show(R.id.goTask);

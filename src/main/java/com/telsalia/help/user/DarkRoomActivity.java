@@ -55,10 +55,9 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
         binding.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int pos = position;
                 // Rows with no item behind them (the footer) are ignored.
-                if (darkRoomAdapter.getData(pos) != null) {
-                    AppRoute.shop(DarkRoomActivity.this, darkRoomAdapter.getData(pos).getUid(), null);
+                if (darkRoomAdapter.getData(position) != null) {
+                    AppRoute.shop(DarkRoomActivity.this, darkRoomAdapter.getData(position).getUid(), null);
                 }
             }
         });

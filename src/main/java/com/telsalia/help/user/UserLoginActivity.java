@@ -60,7 +60,6 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                         // The result's own data is not read; on success the username is refilled
                         // from this activity's launch extras.
                         int status = result.getResultCode();
-                        Intent data = result.getData();
                         if (status == Activity.RESULT_OK) {
                             initUsername();
                         }
