@@ -105,17 +105,17 @@ public class ViewPagerIndicator extends LinearLayout {
             } else if (indicatorCount >= 8) { // 等宽
                 shapeWidth = w * rate / 8f;
             } else {
-                shapeWidth = w * rate / (float) indicatorCount;
+                shapeWidth = w * rate / indicatorCount;
             }
         } else {
             // Bar width is rate of one tab. At w = 1080 and count 3, that is 120 px under a 360 px
             // tab.
-            shapeWidth = w * rate / (float) indicatorCount; // 默认动态宽度平分
+            shapeWidth = w * rate / indicatorCount; // 默认动态宽度平分
         }
         initShape(); // 初始化
         // This centres the shape in the first tab: 1080 / 3 / 2 - 72 / 2 = 144. indicatorCount
         // must be at least 1, because the int division in scroll throws on 0.
-        initTranslationX = (float) w / (float) indicatorCount / 2F - shapeWidth / 2F;
+        initTranslationX = (float) w / indicatorCount / 2F - shapeWidth / 2F;
     }
 
     /**

@@ -253,7 +253,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         Map<String, String> params = new HashMap<>();
         params.put("white_platform_code", "task");
-        params.put("request_time", String.valueOf(Utils.getCurrentTimestamp()));
+        params.put("request_time", Utils.getCurrentTimestamp());
         params.put("account", MyApp.getInstance().getUid());
         // Nickname and face are left out of the signed parameters when null.
         if (MyApp.getInstance().getUserData().getNickname() != null) {
