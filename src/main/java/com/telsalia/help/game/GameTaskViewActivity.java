@@ -38,9 +38,9 @@ public class GameTaskViewActivity extends GameViewActivity {
         usernameBox = findViewById(R.id.usernameBox);
         taskLogs = findViewById(R.id.taskLogs);
         shareBox = findViewById(R.id.shareBox);
-        userAvatar = (ImageView) findViewById(R.id.userAvatar);
-        username = (TextView) findViewById(R.id.username);
-        userID = (TextView) findViewById(R.id.userID);
+        userAvatar = findViewById(R.id.userAvatar);
+        username = findViewById(R.id.username);
+        userID = findViewById(R.id.userID);
 
         // Each of these views routes to onClick below, which tells them apart by view id.
         userAvatarBox.setOnClickListener(this);

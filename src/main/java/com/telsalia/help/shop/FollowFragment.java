@@ -58,8 +58,8 @@ public class FollowFragment extends Fragment {
         mContext = getActivity();
         View view = View.inflate(mContext, R.layout.follow_fragment, null);
 
-        followList = (ListView) view.findViewById(R.id.followList);
-        swipeRefresh = (SwipeRefreshView) view.findViewById(R.id.swipeRefresh);
+        followList = view.findViewById(R.id.followList);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
 
         return view;
     }

@@ -59,8 +59,8 @@ public class ShopTaskFragment extends Fragment {
         toUid = getArguments() != null ? getArguments().getString("toUid") : "all";
 
         View view = View.inflate(getActivity(), R.layout.fragment_shop_task, null);
-        taskList = (ListView) view.findViewById(R.id.taskList);
-        swipeRefresh = (SwipeRefreshView) view.findViewById(R.id.swipeRefresh);
+        taskList = view.findViewById(R.id.taskList);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
 
         return view;
     }
