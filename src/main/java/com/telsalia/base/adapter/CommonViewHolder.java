@@ -143,8 +143,8 @@ public class CommonViewHolder {
         }
     }
 
-    public void setAvatar(int viewId, String uid, String avatar) {
-        ImageTool.setAvatar(uid, avatar, (ImageView) getItemView(viewId));
+    public void setAvatar(int viewId, String appCode, String uid) {
+        ImageTool.setAvatar(appCode, uid, (ImageView) getItemView(viewId));
     }
 
     public void show(int viewId) {

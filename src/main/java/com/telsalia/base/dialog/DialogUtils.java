@@ -260,18 +260,18 @@ public class DialogUtils {
         RadioGroup selectGroup = dialogView.findViewById(R.id.selectGroup);
         selectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Reports the zero-based position. The dialog stays open, and the listener must be
                 // non-null. Tapping the already checked choice does not fire again.
-                if (i == R.id.select1) {
+                if (checkedId == R.id.select1) {
                     dialogItemListener.onItemClick(0);
-                } else if (i == R.id.select2) {
+                } else if (checkedId == R.id.select2) {
                     dialogItemListener.onItemClick(1);
-                } else if (i == R.id.select3) {
+                } else if (checkedId == R.id.select3) {
                     dialogItemListener.onItemClick(2);
-                } else if (i == R.id.select4) {
+                } else if (checkedId == R.id.select4) {
                     dialogItemListener.onItemClick(3);
-                } else if (i == R.id.select5) {
+                } else if (checkedId == R.id.select5) {
                     dialogItemListener.onItemClick(4);
                 }
             }

@@ -92,12 +92,12 @@ public class RichTextView extends AppCompatTextView {
         } else {
             spannable = new SpannableStringBuilder(text);
         }
-        // imageUrls is filled in the same order as imageSpans, so finalI indexes this span's URL.
+        // imageUrls is filled in the same order as imageSpans, so imageIndex indexes this span's URL.
         ImageSpan[] imageSpans = spannable.getSpans(0, spannable.length(), ImageSpan.class);
         List<String> imageUrls = new ArrayList<>();
         for (int i = 0; i < imageSpans.length; i++) {
             ImageSpan span = imageSpans[i];
-            final int finalI = i;
+            final int imageIndex = i;
             int start = spannable.getSpanStart(span);
             int end = spannable.getSpanEnd(span);
             String src = span.getSource();
@@ -114,7 +114,7 @@ public class RichTextView extends AppCompatTextView {
                     if (onImageClickListener != null) {
                         // imageUrls is complete when a tap arrives, since taps can only happen
                         // after this loop has run.
-                        onImageClickListener.imageClicked(imageUrls, finalI);
+                        onImageClickListener.imageClicked(imageUrls, imageIndex);
                     }
                 }
             };

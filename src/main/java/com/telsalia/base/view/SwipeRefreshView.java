@@ -221,9 +221,9 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
     private boolean canLoadMore() {
         // An upward drag leaves mDownY above mUpY. For example, 500 - 420 = 80 ≥ slop. After
         // onLoadEnd zeroes both values this is false until a new touch-down.
-        boolean condition1 = (mDownY - mUpY >= mScaledTouchSlop); // 上拉
-        boolean condition2 = !isLoading; // 未加载中状态
-        boolean condition4 = false; // 默认是否到达底部
+        boolean pulledUp = (mDownY - mUpY >= mScaledTouchSlop); // 上拉
+        boolean notLoading = !isLoading; // 未加载中状态
+        boolean atBottom = false; // 默认是否到达底部
 
         // 判断ListView滑动到底部
         if (mListView != null && mListView.getAdapter() != null) {
@@ -234,7 +234,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
                 // count limit.
                 footerBox.setVisibility(View.VISIBLE); // 达到数量才显示更多加载布局
                 if (mListView.getLastVisiblePosition() == mListView.getAdapter().getCount() - 1) {
-                    condition4 = true;
+                    atBottom = true;
                 }
             }
         }
@@ -248,20 +248,20 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
                 // With no items the last visible position is -1, and -1 ≥ 0 - 1 holds, so an empty
                 // RecyclerView also counts as at the bottom.
                 if (linearLayManager.findLastVisibleItemPosition() >= linearLayManager.getItemCount() - 1) {
-                    condition4 = true;
+                    atBottom = true;
                 }
             }
             // 判断是否是网格
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayManager = (GridLayoutManager) layoutManager;
                 if (gridLayManager.findLastVisibleItemPosition() >= gridLayManager.getItemCount() - 1) {
-                    condition4 = true;
+                    atBottom = true;
                 }
             }
         }
 
         // 验证所有条件
-        return condition1 && condition2 && condition4;
+        return pulledUp && notLoading && atBottom;
     }
 
     /**

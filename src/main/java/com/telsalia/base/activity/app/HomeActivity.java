@@ -314,9 +314,9 @@ public class HomeActivity extends AppCompatActivity {
 
     /** 监听Android按键，判断是否是要退出界面  */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         long secondTime = System.currentTimeMillis();
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Two back presses within 2000 ms exit. A press at t+1500 after one at t finishes; one
             // at t+2500 shows the toast again and resets the timer.
             if (secondTime - firstTime < 2000) {
@@ -328,7 +328,7 @@ public class HomeActivity extends AppCompatActivity {
             // The back key is consumed in both branches, so the default back handling never runs.
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
 

@@ -57,10 +57,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(getLayoutId());
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets1) -> {
-            Insets insets = insets1.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-            return insets1;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
         });
         
         back = findViewById(R.id.back);
@@ -84,8 +84,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         versionName.setText("Ver " + Utils.getAppVersionName(this));
 
         sp = MyApp.getInstance().getShared();
-        String yes = sp.getString("message", null);
-        if (yes != null && yes.equals("no")) {
+        String messageSetting = sp.getString("message", null);
+        if (messageSetting != null && messageSetting.equals("no")) {
             selectMessage.setImageResource(R.drawable.switch_close);
             switchTips = "确认开启定向消息推送？";
         }else {
@@ -182,10 +182,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onClick(View v) {
                     DialogUtils.hide();
-                    String yes = null;
+                    String messageSetting = null;
                     SharedPreferences.Editor ed = sp.edit();
-                    yes = sp.getString("message", null);
-                    if (yes != null && yes.equals("no")) {
+                    messageSetting = sp.getString("message", null);
+                    if (messageSetting != null && messageSetting.equals("no")) {
                         selectMessage.setImageResource(R.drawable.switch_open);
                         ed.putString("message", "yes");
                         switchTips = "确认关闭定向消息推送？";

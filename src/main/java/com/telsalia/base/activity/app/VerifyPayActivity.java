@@ -83,11 +83,11 @@ public class VerifyPayActivity extends AppCompatActivity implements View.OnClick
         this.binding.name.setError(null);
         this.binding.card.setError(null);
         View focusView = null;
-        boolean cancel2 = false;
+        boolean nameMissing = false;
         if (TextUtils.isEmpty(this.binding.name.getText().toString().trim())) {
             this.binding.name.setError("真实姓名不能为空");
             focusView = this.binding.name;
-            cancel2 = true;
+            nameMissing = true;
         }
         // The card is checked second, so when both fields are empty the focus goes to the card
         // field.
@@ -96,7 +96,7 @@ public class VerifyPayActivity extends AppCompatActivity implements View.OnClick
             cancel = true;
             focusView = this.binding.card;
         } else {
-            cancel = cancel2;
+            cancel = nameMissing;
         }
         if (cancel) {
             focusView.requestFocus();

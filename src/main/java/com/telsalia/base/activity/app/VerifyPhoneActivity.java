@@ -225,19 +225,19 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
         this.binding.code.setError(null);
         this.binding.mobile.setError(null);
         View focusView = null;
-        boolean cancel2 = false;
+        boolean passwordMissing = false;
         // The new password is required only when submitting in password mode.
         if (type.equals("actionForPass") && TextUtils.isEmpty(this.binding.password.getText().toString().trim())) {
             this.binding.password.setError("新密码不能为空");
             focusView = this.binding.password;
-            cancel2 = true;
+            passwordMissing = true;
         }
         if ((type.equals("actionFroBind") || type.equals("actionForPass")) && TextUtils.isEmpty(this.binding.code.getText().toString().trim())) {
             this.binding.code.setError("验证码不能为空");
             cancel = true;
             focusView = this.binding.code;
         } else {
-            cancel = cancel2;
+            cancel = passwordMissing;
         }
         if (TextUtils.isEmpty(this.binding.mobile.getText().toString().trim())) {
             this.binding.mobile.setError("手机号不能为空");

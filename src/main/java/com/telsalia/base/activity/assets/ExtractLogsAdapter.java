@@ -171,14 +171,14 @@ public class ExtractLogsAdapter extends CommonAdapter<ExtractLogsData.ListBean> 
 
                     @Override
                     public void onSuccess(String response) {
-                        ExtractLogsData d = JSON.parseObject(response, ExtractLogsData.class);
-                        if (d.getCode() == 200) {
+                        ExtractLogsData reply = JSON.parseObject(response, ExtractLogsData.class);
+                        if (reply.getCode() == 200) {
                             DialogUtils.hide();
-                            DialogUtils.toast(mContext, d.getMsg());
+                            DialogUtils.toast(mContext, reply.getMsg());
                             data.setStatus("4");
                             ExtractLogsAdapter.this.notifyDataSetChanged();
                         } else {
-                            NetError.showError(mContext, d.getCode(), d.getMsg());
+                            NetError.showError(mContext, reply.getCode(), reply.getMsg());
                         }
                     }
                 });
@@ -209,15 +209,15 @@ public class ExtractLogsAdapter extends CommonAdapter<ExtractLogsData.ListBean> 
 
                     @Override
                     public void onSuccess(String response) {
-                        ExtractLogsData d = JSON.parseObject(response, ExtractLogsData.class);
-                        if (d.getCode() == 200) {
-                            DialogUtils.toast(mContext, d.getMsg());
+                        ExtractLogsData reply = JSON.parseObject(response, ExtractLogsData.class);
+                        if (reply.getCode() == 200) {
+                            DialogUtils.toast(mContext, reply.getMsg());
                             // Marked "3", shown as paying, locally so the retry button disappears
                             // without a reload.
                             data.setStatus("3");
                             ExtractLogsAdapter.this.notifyDataSetChanged();
                         } else {
-                            NetError.showError(mContext, d.getCode(), d.getMsg());
+                            NetError.showError(mContext, reply.getCode(), reply.getMsg());
                         }
                     }
                 });

@@ -115,17 +115,17 @@ public class RechargeLogsActivity extends AppCompatActivity {
 
                 @Override
                 public void onSuccess(String result) {
-                    RechargeLogsData list = JSON.parseObject(result, RechargeLogsData.class);
-                    if (list.getCode() == 200) {
-                        setAdapter(list.getData().getList());
-                    } else if (list.getCode() == 20001) {
+                    RechargeLogsData data = JSON.parseObject(result, RechargeLogsData.class);
+                    if (data.getCode() == 200) {
+                        setAdapter(data.getData().getList());
+                    } else if (data.getCode() == 20001) {
                         // Code 20001 from the admin endpoint opens the admin login screen instead
                         // of showing an error.
                         setAdapter(null);
                         ModuleMediator.start(RechargeLogsActivity.this, "com.telsalia.task.admin.AdminLoginActivity");
                     } else {
                         setAdapter(null);
-                        NetError.showError(RechargeLogsActivity.this, list.getCode(), list.getMsg());
+                        NetError.showError(RechargeLogsActivity.this, data.getCode(), data.getMsg());
                     }
                 }
             });
@@ -139,12 +139,12 @@ public class RechargeLogsActivity extends AppCompatActivity {
 
                 @Override
                 public void onSuccess(String result) {
-                    RechargeLogsData list = JSON.parseObject(result, RechargeLogsData.class);
-                    if (list.getCode() == 200) {
-                        setAdapter(list.getData().getList());
+                    RechargeLogsData data = JSON.parseObject(result, RechargeLogsData.class);
+                    if (data.getCode() == 200) {
+                        setAdapter(data.getData().getList());
                     } else {
                         setAdapter(null);
-                        NetError.showError(RechargeLogsActivity.this, list.getCode(), list.getMsg());
+                        NetError.showError(RechargeLogsActivity.this, data.getCode(), data.getMsg());
                     }
                 }
             });

@@ -75,8 +75,8 @@ public class BrowseListActivity extends AppCompatActivity implements View.OnClic
                     // example "5" becomes "4", and the row is marked browsed. surplus_num must
                     // hold an integer string here.
                     if (data.getStringExtra("result") != null && browseAdapter.getData(realPosition) != null) {
-                        int i = Integer.parseInt(browseAdapter.getData(realPosition).getSurplus_num()) - 1;
-                        browseAdapter.getData(realPosition).setSurplus_num(String.valueOf(i));
+                        int surplus = Integer.parseInt(browseAdapter.getData(realPosition).getSurplus_num()) - 1;
+                        browseAdapter.getData(realPosition).setSurplus_num(String.valueOf(surplus));
                         browseAdapter.getData(realPosition).setIs_browse("1");
                         browseAdapter.notifyDataSetChanged();
                     }

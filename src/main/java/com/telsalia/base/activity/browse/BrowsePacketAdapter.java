@@ -19,7 +19,7 @@ public class BrowsePacketAdapter extends CommonAdapter<BrowseData.ListBean> {
     }
 
     @Override
-    protected void setItemValue(CommonViewHolder holder, BrowseData.ListBean bean, int i) {
+    protected void setItemValue(CommonViewHolder holder, BrowseData.ListBean bean, int position) {
         holder.setText(R.id.username, "悬赏帮");
         holder.setText(R.id.money, "￥" + bean.getPrice() + "元");
         holder.setText(R.id.tips, "视频红包");

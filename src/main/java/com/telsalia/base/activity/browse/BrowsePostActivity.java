@@ -220,19 +220,19 @@ public class BrowsePostActivity extends AppCompatActivity implements View.OnClic
      * Utils.htmlText.
      */
     private String getTotal() {
-        float t = 0;
-        int a = 0;
+        float total = 0;
+        int count = 0;
         try {
-            t = Float.parseFloat(binding.price.getText().toString());
+            total = Float.parseFloat(binding.price.getText().toString());
         } catch (Exception e) {
         }
         try {
-            a = Integer.parseInt(binding.num.getText().toString());
+            count = Integer.parseInt(binding.num.getText().toString());
         } catch (Exception e) {
         }
-        t = t * a;
-        if (t > 0) {
-            return "共计 <font color='#72a6ff'>" + String.format(Locale.CHINA, "%.2f", t) + "</font> 元";
+        total = total * count;
+        if (total > 0) {
+            return "共计 <font color='#72a6ff'>" + String.format(Locale.CHINA, "%.2f", total) + "</font> 元";
         }
 
         return "共计 0 元";

@@ -64,14 +64,14 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout params are not applied.
         return new AttachSelectViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_image_select, null, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((AttachSelectViewHolder) holder).setData(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((AttachSelectViewHolder) holder).setData(position);
     }
 
     private class AttachSelectViewHolder extends RecyclerView.ViewHolder {
@@ -121,12 +121,12 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteForumAttach(position);
+                    deleteAttach(position);
                 }
             });
         }
 
-        private void deleteForumAttach(int position) {
+        private void deleteAttach(int position) {
             final AttachmentData.DataBean item = attachData.get(position);
             NetUtils.newRequest().url(NetApi.ATTACH_DELETE)
                     .put("attachment_id", item.getAttachment_id())

@@ -125,12 +125,12 @@ public class ShareToolActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
             // -19: QQ lacks read access to the shared local file
-            if (i == -19) {
+            if (code == -19) {
                 Log.d("myLogs", "ShareListener: 警告:请授权手Q访问分享的文件的读取权限(分享本地图片时才需要)");
             } else {
-                Log.d("myLogs", "ShareListener: 警告:"+i);
+                Log.d("myLogs", "ShareListener: 警告:"+code);
             }
         }
     }

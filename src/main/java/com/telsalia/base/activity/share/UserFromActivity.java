@@ -134,8 +134,8 @@ public class UserFromActivity extends AppCompatActivity implements View.OnClickL
     /**
      * The parameter is whatever text was typed. The request always asks for page 1.
      */
-    public void getSearchData(String uid) {
-        NetUtils.newRequest().url(NetApi.SHARE_SEARCH).put("page", "1").put("search", uid).execute(new NetUtils.onDisposeListener() {
+    public void getSearchData(String search) {
+        NetUtils.newRequest().url(NetApi.SHARE_SEARCH).put("page", "1").put("search", search).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
                 NetError.showError(UserFromActivity.this, code);

@@ -35,11 +35,11 @@ public class UserFromFragment extends Fragment {
     private String auditUser;
 
     /**
-     * The title is stored as "from" and sent as the "level" request parameter.
+     * The value is stored as "from" and sent as the "level" request parameter.
      */
-    public static UserFromFragment newInstance(String title) {
+    public static UserFromFragment newInstance(String from) {
         Bundle args = new Bundle();
-        args.putString("from", title);
+        args.putString("from", from);
         UserFromFragment fragment = new UserFromFragment();
         fragment.setArguments(args);
         return fragment;

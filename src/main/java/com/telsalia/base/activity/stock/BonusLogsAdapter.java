@@ -44,19 +44,19 @@ public class BonusLogsAdapter extends CommonAdapter<StockLogsData.DataBean> {
 
         // Row 0 has no predecessor to compare with. Every later row compares its MM-dd with the
         // row before, so consecutive rows on the same day share one header.
-        String date1 = "";
-        String date2;
+        String previousDate = "";
+        String currentDate;
         if (position > 0) {
-            date1 = Utils.dateStringFormat("MM-dd", adapterData.get(position - 1).getCreate_time());
+            previousDate = Utils.dateStringFormat("MM-dd", adapterData.get(position - 1).getCreate_time());
         }
-        date2 = Utils.dateStringFormat("MM-dd", adapterData.get(position).getCreate_time());
-        if (date2.equals(date1)) {
+        currentDate = Utils.dateStringFormat("MM-dd", adapterData.get(position).getCreate_time());
+        if (currentDate.equals(previousDate)) {
             holder.hide(R.id.logsDate);
         } else {
             holder.show(R.id.logsDate);
         }
         // The date text is set even when its view is hidden. logsTime shows the full create_time.
-        holder.setText(R.id.logsDate, date2);
+        holder.setText(R.id.logsDate, currentDate);
         holder.setText(R.id.logsTime, item.getCreate_time());
     }
 }

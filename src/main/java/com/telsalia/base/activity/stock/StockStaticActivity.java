@@ -123,7 +123,7 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
 
         binding.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             }
         });
 

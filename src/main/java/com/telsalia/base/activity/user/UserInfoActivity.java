@@ -121,11 +121,11 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                         // RESULT_OK with data reaches the extra check.
                         if (code == RESULT_OK && intent != null) {
                             // 已将图片上传至OSS成功
-                            String apkOss = intent.getStringExtra("imageOss");
-                            if (apkOss != null && !apkOss.isEmpty()) {
+                            String imageOss = intent.getStringExtra("imageOss");
+                            if (imageOss != null && !imageOss.isEmpty()) {
                                 // The extra holds a path without the Config.OSS prefix;
                                 // updateAvatar adds the prefix itself.
-                                updateAvatar(apkOss);
+                                updateAvatar(imageOss);
                             } else {
                                 DialogUtils.toast(UserInfoActivity.this, "图片选取失败!");
                             }
