@@ -218,8 +218,8 @@ public class DayTaskActivity extends AppCompatActivity {
     /**
      * Example: rows with rewards 0.5 and 1 give "每天都可以领 1.5元".
      */
-    public void totalReward(Float getReward) {
-        allReward += getReward;
+    public void totalReward(Float reward) {
+        allReward += reward;
         binding.allRewardView.setText("每天都可以领 " + allReward + "元");
     }
 

@@ -45,22 +45,22 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
     }
 
     @Override
-    protected void setItemValue(CommonViewHolder helper, GoodsListData.DataBean tasksBean, int position) {
+    protected void setItemValue(CommonViewHolder helper, GoodsListData.DataBean item, int position) {
         // 隐藏掉推荐图片
         helper.hide(R.id.taskRecommend);
         // 商品名
-        helper.setText(R.id.goodsName, tasksBean.getGoods_name());
+        helper.setText(R.id.goodsName, item.getGoods_name());
         // 价格
-        helper.setText(R.id.goodsPrice, tasksBean.getGoods_price() + "元/枚");
+        helper.setText(R.id.goodsPrice, item.getGoods_price() + "元/枚");
         // 数量
         if (mode != null && mode.equals("mine")) {
-            helper.setText(R.id.goodsNum, "出售:"+ tasksBean.getSold() + "/" + tasksBean.getNum() + "枚");
+            helper.setText(R.id.goodsNum, "出售:"+ item.getSold() + "/" + item.getNum() + "枚");
         } else {
-            helper.setText(R.id.goodsNum, "出售: " + tasksBean.getNum() + " 枚");
+            helper.setText(R.id.goodsNum, "出售: " + item.getNum() + " 枚");
         }
 
         // 购买按钮
-        if (tasksBean.getNum().equals("0") || tasksBean.getStatus().equals("2")) {
+        if (item.getNum().equals("0") || item.getStatus().equals("2")) {
             helper.setBackgroundResource(R.id.btnBuy, com.telsalia.task.R.drawable.btn_cancel);
             helper.setText(R.id.btnWord, "已下架");
         } else {
@@ -135,10 +135,10 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListData.DataBean> {
             goodsNum = dialogView.findViewById(R.id.goodsNum);
             goodsNum.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     setMoneyTotal();
                 }
 

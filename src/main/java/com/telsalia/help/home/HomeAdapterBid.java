@@ -81,10 +81,10 @@ public class HomeAdapterBid extends RecyclerView.Adapter<RecyclerView.ViewHolder
             reward = itemView.findViewById(R.id.reward);
         }
 
-        public void setData(int mPosition){
+        public void setData(int index){
             // Entries with a null or "0" task id are skipped and get no text, avatar or click
             // handler.
-            if(bidTaskData.get(mPosition).getTask_id() == null || bidTaskData.get(mPosition).getTask_id().equals("0")){
+            if(bidTaskData.get(index).getTask_id() == null || bidTaskData.get(index).getTask_id().equals("0")){
                 Picasso.get().cancelRequest(avatar);
                 avatar.setImageDrawable(null);
                 title.setText("");
@@ -95,19 +95,19 @@ public class HomeAdapterBid extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             // The avatar URL is the NetApi.USER_AVATAR prefix followed by the uid.
-            Picasso.get().load(NetApi.USER_AVATAR+bidTaskData.get(mPosition).getUid()).into(avatar);
-            title.setText(bidTaskData.get(mPosition).getTitle());
+            Picasso.get().load(NetApi.USER_AVATAR+bidTaskData.get(index).getUid()).into(avatar);
+            title.setText(bidTaskData.get(index).getTitle());
             // The reward is shown with a "元" suffix.
-            reward.setText(bidTaskData.get(mPosition).getMember_reward()+"元");
-            type.setText(bidTaskData.get(mPosition).getTask_type_name());
-            platform.setText(bidTaskData.get(mPosition).getTask_platform_name());
+            reward.setText(bidTaskData.get(index).getMember_reward()+"元");
+            type.setText(bidTaskData.get(index).getTask_type_name());
+            platform.setText(bidTaskData.get(index).getTask_platform_name());
 
             taskBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The entry is looked up again at click time, so the task id comes from the
                     // list as it is at that moment.
-                    TaskRoute.taskView(mContext, bidTaskData.get(mPosition).getTask_id());
+                    TaskRoute.taskView(mContext, bidTaskData.get(index).getTask_id());
                 }
             });
         }

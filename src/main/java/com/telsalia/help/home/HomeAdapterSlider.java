@@ -66,7 +66,7 @@ public class HomeAdapterSlider extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Maps the repeated page index back to an image, e.g. page 13 of 4 images shows image 1.
         // This needs a non-empty list; for an empty list getCount is 0.
-        final int mPosition = position % sliderData.size();
+        final int index = position % sliderData.size();
         ViewHolder holder;
         View v;
         //如果没有缓存的view，那么我们就new，否则就使用缓存的
@@ -82,11 +82,11 @@ public class HomeAdapterSlider extends PagerAdapter {
         }
 
         if (!sliderData.isEmpty()) {
-            Picasso.get().load(sliderData.get(mPosition).getIcon()).into(holder.sliderImage);
+            Picasso.get().load(sliderData.get(index).getIcon()).into(holder.sliderImage);
             holder.sliderImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Route.browser(mContext, sliderData.get(mPosition).getTitle(), sliderData.get(mPosition).getUrl(), null);
+                    Route.browser(mContext, sliderData.get(index).getTitle(), sliderData.get(index).getUrl(), null);
                 }
             });
         }
