@@ -120,7 +120,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (position == STEP_HEADER) {
             return STEP_HEADER;
         } else if (position > HEADER_NUM-1 && position < stepList.size() + HEADER_NUM) {
-            String step_type = stepList.get(position-1).getStep_type();
+            String step_type = stepList.get(position - HEADER_NUM).getStep_type();
             switch (step_type) {
                 case "setPic":
                 case "setCode":
@@ -175,7 +175,7 @@ public class AdminTaskViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (position == STEP_HEADER) {
             ((HeaderViewHolder)holder).setData();
         } else if (position > HEADER_NUM-1 && position < stepList.size()+HEADER_NUM) {
-            final int i = position - 1;
+            final int i = position - HEADER_NUM;
             String step_type = stepList.get(i).getStep_type();
             switch (step_type) {
                 case "setUrl":
