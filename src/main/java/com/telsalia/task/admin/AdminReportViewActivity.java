@@ -57,7 +57,6 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
                 if (resultCode == RESULT_OK) {
                     AdminReportData();
                 }

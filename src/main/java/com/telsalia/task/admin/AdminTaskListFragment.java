@@ -86,7 +86,6 @@ public class AdminTaskListFragment extends Fragment {
             @Override
             public void onActivityResult(ActivityResult result) {
                 int code = result.getResultCode();
-                Intent data = result.getData();
                 // Only RESULT_OK removes the row. The audit screen sets it after the server
                 // accepts the action, so backing out leaves the list as it was.
                 if (code == Activity.RESULT_OK) {

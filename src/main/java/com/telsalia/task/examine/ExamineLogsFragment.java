@@ -130,7 +130,6 @@ public class ExamineLogsFragment extends Fragment {
                     @Override
                     public void onActivityResult(ActivityResult o) {
                         int resultCode = o.getResultCode();
-                        Intent resultIntent = o.getData();
                         if (resultCode == Activity.RESULT_OK) {
                             taskData.get(realPosition).setReport_id("1");
                             logAdapter.notifyDataSetChanged();

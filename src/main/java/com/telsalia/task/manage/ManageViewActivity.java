@@ -97,7 +97,6 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                Intent data = result.getData();
                 if (resultCode == Activity.RESULT_OK) {
                     // A successful return from the video screen switches fast review on directly,
                     // without the confirm dialog.

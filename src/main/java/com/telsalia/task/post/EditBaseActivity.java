@@ -81,7 +81,6 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
-                        result.getData();
                         if (resultCode == RESULT_OK) {
                             Intent data2 = new Intent(EditBaseActivity.this, ManageViewActivity.class);
                             data2.putExtra("refresh", "refresh");

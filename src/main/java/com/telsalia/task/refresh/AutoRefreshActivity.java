@@ -53,7 +53,6 @@ public class AutoRefreshActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
-                        Intent data = result.getData();
                         // Reload the list when the post screen reports success
                         if (resultCode == Activity.RESULT_OK) {
                             getRefreshData();
