@@ -55,7 +55,6 @@ public class BlackListActivity extends AppCompatActivity {
             @Override
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
-                result.getData();
                 // On RESULT_OK the clicked row is removed, but only if the adapter still has an
                 // entry at that position.
                 if (resultCode == RESULT_OK && addressAdapter.getData(currentPosition) != null)

@@ -61,7 +61,6 @@ public class FriendApplyActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
-                        Intent data = result.getData();
                         if (resultCode == RESULT_OK) { //申请发送成功
                             // Does nothing when no row exists at the stored position.
                             if (applyAdapter == null || applyAdapter.getData(realPosition) == null) return;
@@ -76,7 +75,6 @@ public class FriendApplyActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
-                        Intent data = result.getData();
                         if (resultCode == RESULT_OK) { //拒绝申请
                             if (applyAdapter == null || applyAdapter.getData(realPosition) == null) return;
                             // The adapter shows "2" as refused and drops the accept button.

@@ -72,7 +72,6 @@ public class ForumCommentActivity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
-                        Intent data = result.getData();
                         if (resultCode == RESULT_OK) {
                             getCommentData();
                         }
