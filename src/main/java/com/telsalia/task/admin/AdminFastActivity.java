@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -104,12 +103,9 @@ public class AdminFastActivity extends AppCompatActivity implements View.OnClick
                 binding.logsID.setText(preID);
             }
             // 搜索按钮
-            TextView userButton = findViewById(R.id.btnUser);
-            TextView taskButton = findViewById(R.id.btnTask);
-            TextView reportButton = findViewById(R.id.btnReport);
-            userButton.setOnClickListener(this);
-            taskButton.setOnClickListener(this);
-            reportButton.setOnClickListener(this);
+            binding.btnUser.setOnClickListener(this);
+            binding.btnTask.setOnClickListener(this);
+            binding.btnReport.setOnClickListener(this);
             // 搜索界面
             if (openType.equals("search")) {
                 // In pure search mode the search panel fills the screen and the template list is

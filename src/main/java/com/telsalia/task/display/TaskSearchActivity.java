@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -153,8 +152,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
         // The text is set afterwards because checking the radio clears the field.
         taUid = getIntent().getStringExtra("extra");
         if (taUid != null) {
-            RadioButton searchUid = findViewById(R.id.search_uid);
-            searchUid.setChecked(true);
+            binding.searchUid.setChecked(true);
             binding.searchText.setText(taUid);
         }
         getSearchHistory();

@@ -57,10 +57,9 @@ public class ExamineLogsAdapter extends CommonAdapter<TaskLogsData.DataBean> {
         }
         holder.setAvatar(R.id.userAvatar, data.getU_app_code(), data.getU_uid());
         // 设置审核状态（待审核、待提交、提交审核、已通过、已失效）
-        String status = data.getStatus();
         // Status "1" means waiting to submit, "2" waiting for review, "3" or "4" passed, and "5"
         // failed or expired. Any other value leaves the status views as the recycled row had them.
-        switch (status) {
+        switch (data.getStatus()) {
             case "1":
                 // 待提交（包括驳回待改状态和举报纠纷）
                 if (data.getExamine_text() != null && !data.getExamine_text().isEmpty()) {

@@ -340,8 +340,7 @@ public class TaskSubmitActivity extends AppCompatActivity implements View.OnClic
             Map<String, String> map = new HashMap<>();
             map.put("u_uid", MyApp.getInstance().getUid());
             map.put("task_log_id", taskData.getTask_log_id());
-            String jsonString = JSON.toJSONString(list);
-            map.put("step", jsonString);
+            map.put("step", JSON.toJSONString(list));
             // The signature is computed over the whole map, so every field must be put before this
             // call.
             Map<String, String> params = ApiSign.setTaskSign(map);

@@ -79,11 +79,10 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
         holder.setText(R.id.taskNum, "剩余:" + surplusNum);
 
         // 状态描述
-        String status = data.getStatus();
         // "1" running, "2" paused, "-1" awaiting review, "-2" failed review; every other status,
         // e.g. "-3", takes the closed layout. The status must not be null for the switch.
         int flag = 0;
-        switch (status) {
+        switch (data.getStatus()) {
             case "1":
                 flag = 0;
                 break;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -201,8 +200,7 @@ public class ManageTaskFragment extends Fragment {
                         TaskListData taskListData = JSON.parseObject(result, TaskListData.class);
                         if (taskListData.getCode() == 200) {
                             // 数据成功
-                            List<TaskListData.DataBean> data = taskListData.getData();
-                            setAdapter(data);
+                            setAdapter(taskListData.getData());
                         } else {
                             setAdapter(null);
                             NetError.showError(mContext, taskListData.getCode(), taskListData.getMsg());
@@ -216,10 +214,9 @@ public class ManageTaskFragment extends Fragment {
      * "1" and append them for any other page.
      */
     private void setAdapter(List<TaskListData.DataBean> taskListData) {
-        ListAdapter listViewAdapter = manageList.getAdapter();
         // The header must be added before setAdapter so that ListView wraps the adapter and the
         // position offset of 1 holds.
-        if (listViewAdapter == null) {
+        if (manageList.getAdapter() == null) {
             // 首次加载
             headerView = View.inflate(mContext, R.layout.list_header_task_tips, null);
             manageList.addHeaderView(headerView, null, false);

@@ -210,8 +210,7 @@ public class PostBaseActivity extends AppCompatActivity implements View.OnClickL
         }
         // Total is num × (deposit + reward), for example 10 × (10 + 0.5) = 105.00. If a parse
         // fails, values parsed before it are kept and the rest stay 0.
-        String tmp = "共计 <font color='" + tipsColor + "'>" + Utils.decimalFormat(num * (deposit + reward), "0.00") + "</font>";
-        binding.moneyTotal.setText(Utils.htmlText(tmp));
+        binding.moneyTotal.setText(Utils.htmlText("共计 <font color='" + tipsColor + "'>" + Utils.decimalFormat(num * (deposit + reward), "0.00") + "</font>"));
     }
 
     private void initTaskBaseInfo(String taskJson) {

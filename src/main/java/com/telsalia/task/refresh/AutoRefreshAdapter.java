@@ -62,8 +62,7 @@ public class AutoRefreshAdapter extends CommonAdapter<AutoRefreshData.DataBean> 
                 if (data.getStatus().equals("1")) {
                     closeRefreshAction(position);
                 } else {
-                    AutoRefreshActivity refreshActivity = (AutoRefreshActivity) mContext;
-                    refreshActivity.launchPostActivity(position);
+                    ((AutoRefreshActivity) mContext).launchPostActivity(position);
                 }
             }
         });
