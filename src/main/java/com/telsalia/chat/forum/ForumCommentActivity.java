@@ -221,10 +221,10 @@ public class ForumCommentActivity extends AppCompatActivity implements View.OnCl
 
             RadioButton other2 = reportDialogView.findViewById(R.id.other2);
             other2.setVisibility(View.GONE);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this)
+            reportDialog = new AlertDialog.Builder(this)
                     .setView(reportDialogView)
-                    .setCancelable(false);
-            reportDialog = builder.create();
+                    .setCancelable(false)
+                    .create();
         }
 
         final EditText message = reportDialogView.findViewById(R.id.message);

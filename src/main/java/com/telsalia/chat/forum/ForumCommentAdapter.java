@@ -130,15 +130,12 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         //数据绑定
         if (position == 0) {
-            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            headerViewHolder.setData();
+            ((HeaderViewHolder) holder).setData();
         } else if (holder instanceof FooterViewHolder) {
-            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            footerViewHolder.setData();
+            ((FooterViewHolder) holder).setData();
         } else {
-            CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
             // Comment rows start at adapter position 1, so subtract one to get the list index.
-            commentViewHolder.setData(position - 1);
+            ((CommentViewHolder) holder).setData(position - 1);
         }
     }
 
