@@ -34,33 +34,33 @@ public class TaskPosterActivity extends SharePosterActivity {
         // 二维码图片
         Bitmap qrCode = QRCode.createQRCodeBitmap(getIntent().getStringExtra("shareDown"), Utils.dpToPx(this, 100), Utils.dpToPx(this, 100));
         // 第一张
-        Bitmap p2 = QRCode.mergeBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.share_poster_task2), qrCode, Utils.dpToPx(this, 75), Utils.dpToPx(this, 295));
+        Bitmap firstPoster = QRCode.mergeBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.share_poster_task2), qrCode, Utils.dpToPx(this, 75), Utils.dpToPx(this, 295));
         // 标题水印
         TextView textView = new GradientTextView(this, 28, Color.DKGRAY, Color.RED, true);
         textView.setText(" 悬赏帮,互助,兼职 ");
-        // p2 is reassigned after each watermark, so the title, reward and invite code all end up
-        // on the same image.
-        p2 = WaterUtils.addWatermark(this, p2, textView, Utils.dpToPx(this, 0), Utils.dpToPx(this, -160));
+        // firstPoster is reassigned after each watermark, so the title, reward and invite code all
+        // end up on the same image.
+        firstPoster = WaterUtils.addWatermark(this, firstPoster, textView, Utils.dpToPx(this, 0), Utils.dpToPx(this, -160));
         // 奖励水印
         textView = new GradientTextView(this, 20, Color.RED, Color.BLUE, true);
         textView.setText(" 25元/人 ");
-        p2 = WaterUtils.addWatermark(this, p2, textView, Utils.dpToPx(this, 0), Utils.dpToPx(this, 15));
+        firstPoster = WaterUtils.addWatermark(this, firstPoster, textView, Utils.dpToPx(this, 0), Utils.dpToPx(this, 15));
         // 邀请码水印
         textView = new GradientTextView(this, 20, Color.WHITE, Color.YELLOW, true);
         textView.setText(" 邀请码:" + getFormatUid(uid) + " ");
-        p2 = WaterUtils.addWatermark(this, p2, textView, Utils.dpToPx(this, 0), Utils.dpToPx(this, 55));
+        firstPoster = WaterUtils.addWatermark(this, firstPoster, textView, Utils.dpToPx(this, 0), Utils.dpToPx(this, 55));
         // Added only after all three watermarks are applied.
-        posterBitmapData.add(p2);
+        posterBitmapData.add(firstPoster);
         // 第二张
-        Bitmap p3 = QRCode.mergeBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.share_poster_task), qrCode, Utils.dpToPx(this, 49), Utils.dpToPx(this, 585));
+        Bitmap secondPoster = QRCode.mergeBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.share_poster_task), qrCode, Utils.dpToPx(this, 49), Utils.dpToPx(this, 585));
         // 邀请码
-        p3 = ImageTool.createWatermark("1", p3, "邀请码:" + getFormatUid(uid), Utils.dpToPx(this, 24), Utils.dpToPx(this, 190), Utils.dpToPx(this, 662));
-        posterBitmapData.add(p3);
+        secondPoster = ImageTool.createWatermark("1", secondPoster, "邀请码:" + getFormatUid(uid), Utils.dpToPx(this, 24), Utils.dpToPx(this, 190), Utils.dpToPx(this, 662));
+        posterBitmapData.add(secondPoster);
         // 第三张
-        Bitmap p4 = QRCode.mergeBitmap(BitmapFactory.decodeResource(getResources(), com.telsalia.base.R.drawable.share_poster_game), qrCode, Utils.dpToPx(this, 250), Utils.dpToPx(this, 370));
+        Bitmap thirdPoster = QRCode.mergeBitmap(BitmapFactory.decodeResource(getResources(), com.telsalia.base.R.drawable.share_poster_game), qrCode, Utils.dpToPx(this, 250), Utils.dpToPx(this, 370));
         // 邀请码
-        p4 = ImageTool.createWatermark("1", p4, "邀请码:" + getFormatUid(uid), Utils.dpToPx(this, 26), Utils.dpToPx(this, 30), Utils.dpToPx(this, 430));
-        posterBitmapData.add(p4);
+        thirdPoster = ImageTool.createWatermark("1", thirdPoster, "邀请码:" + getFormatUid(uid), Utils.dpToPx(this, 26), Utils.dpToPx(this, 30), Utils.dpToPx(this, 430));
+        posterBitmapData.add(thirdPoster);
         return posterBitmapData;
     }
 }

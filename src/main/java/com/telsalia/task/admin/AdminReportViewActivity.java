@@ -58,7 +58,7 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
             public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
                 if (resultCode == RESULT_OK) {
-                    AdminReportData();
+                    getReportData();
                 }
             }
         });
@@ -71,7 +71,7 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
         binding.businessWin.setOnClickListener(this);
         binding.userWin.setOnClickListener(this);
         binding.noWin.setOnClickListener(this);
-        AdminReportData();
+        getReportData();
         // A missing status is treated as "5", the finished state.
         String status = getIntent().getStringExtra("status");
         if (status == null)
@@ -94,7 +94,7 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
      * Loads the report messages. Code 20001 sends the admin back to login, and a network failure
      * empties the list.
      */
-    private void AdminReportData() {
+    private void getReportData() {
         Map<String, String> data = new HashMap<>();
         data.put("report_id", getIntent().getStringExtra("reportID"));
         NetUtils.newRequest().url(NetApi.ADMIN_REPORT_INFO).params(data)

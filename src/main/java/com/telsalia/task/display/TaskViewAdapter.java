@@ -106,9 +106,9 @@ public class TaskViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * index is a step index, not an adapter position; HEADER_NUM is added to reach the row. A
      * non-null list replaces the whole stepList, but only that one row is redrawn.
      */
-    public void updateRecyclerItem(int index, List<TaskStepData> imgUris) {
-        if (imgUris != null) {
-            this.stepList = imgUris;
+    public void updateRecyclerItem(int index, List<TaskStepData> stepList) {
+        if (stepList != null) {
+            this.stepList = stepList;
         }
         notifyItemChanged(index + HEADER_NUM);
     }

@@ -110,9 +110,9 @@ public class ExamineLogsFragment extends Fragment {
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(ActivityResult o) {
-                        int resultCode = o.getResultCode();
-                        Intent resultIntent = o.getData();
+                    public void onActivityResult(ActivityResult result) {
+                        int resultCode = result.getResultCode();
+                        Intent resultIntent = result.getData();
                         if (resultCode == Activity.RESULT_OK && resultIntent != null) {
                             String status = resultIntent.getStringExtra("status");
                             if (status != null) {
@@ -128,8 +128,8 @@ public class ExamineLogsFragment extends Fragment {
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(ActivityResult o) {
-                        int resultCode = o.getResultCode();
+                    public void onActivityResult(ActivityResult result) {
+                        int resultCode = result.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
                             taskData.get(realPosition).setReport_id("1");
                             logAdapter.notifyDataSetChanged();

@@ -84,11 +84,11 @@ public class ExamineViewActivity extends AppCompatActivity implements View.OnCli
                 if (resultCode == RESULT_OK && data != null) {
                     ImageView imageView = failureView.findViewById(R.id.showPic);
                     imageOss = data.getStringExtra("imageOss");
-                    String imageBase64 = data.getStringExtra("imageUrl");
-                    // The base64 preview takes priority for display, but imageOss is the value
+                    String imageUri = data.getStringExtra("imageUrl");
+                    // The local preview takes priority for display, but imageOss is the value
                     // that gets submitted.
-                    if (imageBase64 != null && !imageBase64.isEmpty()) {
-                        ImageTool.setBitmap(ExamineViewActivity.this, imageBase64, imageView);
+                    if (imageUri != null && !imageUri.isEmpty()) {
+                        ImageTool.setBitmap(ExamineViewActivity.this, imageUri, imageView);
                     } else if (imageOss != null && !imageOss.isEmpty()) {
                         ImageTool.setPicasso(imageOss, imageView);
                     } else {
@@ -337,8 +337,8 @@ public class ExamineViewActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             });
-            LinearLayout linearLayout = failureView.findViewById(R.id.selectImage);
-            linearLayout.setOnClickListener(new View.OnClickListener() {
+            LinearLayout selectImage = failureView.findViewById(R.id.selectImage);
+            selectImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(ExamineViewActivity.this, TaskImageSelectActivity.class);

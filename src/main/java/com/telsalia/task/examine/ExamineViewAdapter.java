@@ -119,15 +119,15 @@ public class ExamineViewAdapter extends PagerAdapter {
         } else {
             stepList = new ArrayList<>();
             if (mode != null && mode.equals("update")) {
-                TaskStepData v = new TaskStepData();
+                TaskStepData placeholder = new TaskStepData();
                 // Index "0" keeps the Integer.parseInt of the step number below valid for the
                 // placeholder.
-                v.setStep_index("0");
-                v.setStep_type("collectPic");
-                v.setStep_name("提交异常，内容无法展示。\n" +
+                placeholder.setStep_index("0");
+                placeholder.setStep_type("collectPic");
+                placeholder.setStep_name("提交异常，内容无法展示。\n" +
                         "审核失败后联系对方重新提交。\n" +
                         "多为提交内容包含特殊字符，图标导致。");
-                stepList.add(v);
+                stepList.add(placeholder);
             }
         }
 

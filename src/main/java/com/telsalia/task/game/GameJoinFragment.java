@@ -51,10 +51,10 @@ public class GameJoinFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (gameAdapter.getData(i) != null) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (gameAdapter.getData(position) != null) {
                     Bundle result = new Bundle();
-                    result.putString("gameData", JSON.toJSONString(gameAdapter.getData(i)));
+                    result.putString("gameData", JSON.toJSONString(gameAdapter.getData(position)));
                     ModuleMediator.start(mContext, "com.telsalia.help.game.GameTaskViewActivity", result);
                 }
             }
@@ -134,15 +134,15 @@ public class GameJoinFragment extends Fragment {
      * The first response creates the adapter. Later responses replace the rows when the page is
      * "1" and append them otherwise. onLoadEnd gets true when the page came back null or empty.
      */
-    private void setAdapter(List<GameListBean> taskListDataList) {
+    private void setAdapter(List<GameListBean> gameList) {
         if (binding.list.getAdapter() == null) {
-            gameAdapter = new GameJoinedAdapter(mContext, taskListDataList);
+            gameAdapter = new GameJoinedAdapter(mContext, gameList);
             binding.list.setAdapter(gameAdapter);
         } else if (binding.refresh.getPage().equals("1")) {
-            gameAdapter.setData(taskListDataList);
+            gameAdapter.setData(gameList);
         } else {
-            gameAdapter.addData(taskListDataList);
+            gameAdapter.addData(gameList);
         }
-        binding.refresh.onLoadEnd(taskListDataList == null || taskListDataList.isEmpty());
+        binding.refresh.onLoadEnd(gameList == null || gameList.isEmpty());
     }
 }

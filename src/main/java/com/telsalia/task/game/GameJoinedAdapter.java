@@ -43,9 +43,9 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
      * gives 2 minutes. Under 60 s this shows 0 minutes. The text is cleared when the difference
      * is not positive.
      */
-    private void setEndTime(View viewById, String stopTime, String endTime) {
-        TextView textView = (TextView) viewById;
-        long diffSecond = Utils.diffSecond(stopTime, endTime).intValue();
+    private void setEndTime(View view, String stopTime, String nowTime) {
+        TextView textView = (TextView) view;
+        long diffSecond = Utils.diffSecond(stopTime, nowTime).intValue();
         if (diffSecond > 0) {
             long day = diffSecond / 86400;
             if (day > 0) {

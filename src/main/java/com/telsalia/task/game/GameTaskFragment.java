@@ -49,10 +49,10 @@ public class GameTaskFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (gameAdapter.getData(i) != null) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (gameAdapter.getData(position) != null) {
                     Bundle result = new Bundle();
-                    result.putString("gameData", JSON.toJSONString(gameAdapter.getData(i)));
+                    result.putString("gameData", JSON.toJSONString(gameAdapter.getData(position)));
                     ModuleMediator.start(mContext, "com.telsalia.help.game.GameTaskViewActivity", result);
                 }
             }
@@ -119,15 +119,15 @@ public class GameTaskFragment extends Fragment {
      * append them otherwise. A null or empty page tells the refresh view that loading has ended
      * with nothing more.
      */
-    private void setAdapter(List<GameListBean> taskListDataList) {
+    private void setAdapter(List<GameListBean> gameList) {
         if (list.getAdapter() == null) {
-            gameAdapter = new GameTaskAdapter(mContext, taskListDataList);
+            gameAdapter = new GameTaskAdapter(mContext, gameList);
             list.setAdapter(gameAdapter);
         } else if (refresh.getPage().equals("1")) {
-            gameAdapter.setData(taskListDataList);
+            gameAdapter.setData(gameList);
         } else {
-            gameAdapter.addData(taskListDataList);
+            gameAdapter.addData(gameList);
         }
-        refresh.onLoadEnd(taskListDataList == null || taskListDataList.isEmpty());
+        refresh.onLoadEnd(gameList == null || gameList.isEmpty());
     }
 }

@@ -288,14 +288,14 @@ public class TaskJoinAdapter extends CommonAdapter<TaskLogsData.DataBean> {
             RadioGroup commentType = commentView.findViewById(R.id.commentType);
             commentType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     // Maps the chosen radio button to the grade sent to the server: 1 positive, 2
                     // moderate, 3 negative.
-                    if (i == R.id.positiveComment) {
+                    if (checkedId == R.id.positiveComment) {
                         commentValue = "1";
-                    } else if (i == R.id.moderateComment) {
+                    } else if (checkedId == R.id.moderateComment) {
                         commentValue = "2";
-                    } else if (i == R.id.negativeComment) {
+                    } else if (checkedId == R.id.negativeComment) {
                         commentValue = "3";
                     }
                 }

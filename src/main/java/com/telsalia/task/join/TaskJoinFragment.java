@@ -63,12 +63,12 @@ public class TaskJoinFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Taps on positions the adapter has no item for are ignored.
-                if (taskJoinAdapter.getData(i) == null) {
+                if (taskJoinAdapter.getData(position) == null) {
                     return;
                 }
-                TaskLogsData.DataBean task = taskJoinAdapter.getData(i);
+                TaskLogsData.DataBean task = taskJoinAdapter.getData(position);
                 Intent intent;
                 // Status "5" opens the task detail page. Every other status opens the submit
                 // screen for this log.
@@ -123,12 +123,12 @@ public class TaskJoinFragment extends Fragment {
 
             @Override
             public void onSuccess(String result) {
-                TaskLogsData msg = JSON.parseObject(result, TaskLogsData.class);
-                if (msg.getCode() == 200) {
-                    setAdapter(msg.getData());
+                TaskLogsData logsData = JSON.parseObject(result, TaskLogsData.class);
+                if (logsData.getCode() == 200) {
+                    setAdapter(logsData.getData());
                 } else {
                     refresh.onLoadEnd(true);
-                    NetError.showError(mContext, msg.getCode(), msg.getMsg());
+                    NetError.showError(mContext, logsData.getCode(), logsData.getMsg());
                 }
             }
         });

@@ -118,7 +118,7 @@ public class TaskSubmitActivity extends AppCompatActivity implements View.OnClic
         String mode = getIntent().getStringExtra("mode");
         if (mode != null && mode.equals("admin")) {
             //使用管理员接口获取任务数据
-            AdminTaskData();
+            getAdminTaskData();
         } else {
             //获取任务数据
             getTaskData();
@@ -173,7 +173,7 @@ public class TaskSubmitActivity extends AppCompatActivity implements View.OnClic
     }
 
     //使用管理端接口获取任务数据
-    private void AdminTaskData() {
+    private void getAdminTaskData() {
         if (!MyApp.getInstance().login()) {
             ModuleMediator.login(TaskSubmitActivity.this);
             return;

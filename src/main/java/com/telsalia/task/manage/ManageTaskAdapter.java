@@ -222,8 +222,8 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
                 }
 
                 // 判断还有多少个进行中
-                int integer = finalSurplusNum - Integer.parseInt(data.getSurplus_number());
-                if (integer <= 0) {
+                int inProgressNum = finalSurplusNum - Integer.parseInt(data.getSurplus_number());
+                if (inProgressNum <= 0) {
                     // 没有进行中执行该操作
                     DialogUtils.showConfirmDialog(mContext, msg, new View.OnClickListener() {
                         @Override
@@ -234,7 +234,7 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
                     });
                 } else {
                     // 不能执行
-                    DialogUtils.showConfirmDialog(mContext, integer + "个任务进行中，暂时不能取消发布！", new View.OnClickListener() {
+                    DialogUtils.showConfirmDialog(mContext, inProgressNum + "个任务进行中，暂时不能取消发布！", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             DialogUtils.hide();

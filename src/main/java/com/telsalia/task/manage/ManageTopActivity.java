@@ -152,17 +152,16 @@ public class ManageTopActivity extends AppCompatActivity implements View.OnClick
         // VIP优惠
         if (vipData != null && vipData.getUser() != null && settingData != null) {
             List<UserVipData.ListBean> vipList = vipData.getList();
-            // The loop variable hides the field, so the field is reached through this.vipData.
-            for (UserVipData.ListBean vipData : vipList) {
+            for (UserVipData.ListBean vipLevel : vipList) {
                 // A user level_id of "0" means no VIP level, so every pass writes the same prompt.
-                if (this.vipData.getUser().getLevel_id().equals("0")) {
+                if (vipData.getUser().getLevel_id().equals("0")) {
                     binding.vipMoney.setText("开通VIP，享受置顶优惠");
                 } else {
-                    if (vipData.getLevel_id().equals(this.vipData.getUser().getLevel_id())) {
+                    if (vipLevel.getLevel_id().equals(vipData.getUser().getLevel_id())) {
                         // Discounted price = top price × top_fee / 100. For example, "10" and "80"
                         // give 8.00, rounded to cents. Non-numeric strings throw NumberFormatException.
-                        String discountPrice = new BigDecimal(settingData.getTask_top_price()).multiply(new BigDecimal(vipData.getTop_fee())).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString();
-                        binding.vipMoney.setText(Utils.htmlText(vipData.getName() + " <font color='#FF3838'>" + discountPrice + "元</font> / 每次"));
+                        String discountPrice = new BigDecimal(settingData.getTask_top_price()).multiply(new BigDecimal(vipLevel.getTop_fee())).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString();
+                        binding.vipMoney.setText(Utils.htmlText(vipLevel.getName() + " <font color='#FF3838'>" + discountPrice + "元</font> / 每次"));
                     }
                 }
             }

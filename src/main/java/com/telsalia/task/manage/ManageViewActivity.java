@@ -144,9 +144,9 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
             // The in-progress count is whatever the remaining slots do not account for. For
             // example, total 20, completed 10 and surplus_number 7 give 10 - 7 = 3, and negative
             // results show as 0.
-            int taskNum = surplusNum - Integer.parseInt(taskData.getSurplus_number());
-            if (taskNum < 0) {
-                taskNum = 0;
+            int inProgressNum = surplusNum - Integer.parseInt(taskData.getSurplus_number());
+            if (inProgressNum < 0) {
+                inProgressNum = 0;
             }
 
             binding.taskTitle.setText(taskData.getTitle());
@@ -157,7 +157,7 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
             binding.taskID.setText("任务编号:" + taskData.getTask_id());
 
             binding.taskView.setText(taskData.getBrowse());
-            binding.taskIng.setText("" + taskNum);
+            binding.taskIng.setText("" + inProgressNum);
             binding.taskPass.setText(taskData.getCompleted_number());
             binding.taskFailed.setText("0");
         }

@@ -82,10 +82,10 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
                         if (resultCode == RESULT_OK) {
-                            Intent data2 = new Intent(EditBaseActivity.this, ManageViewActivity.class);
-                            data2.putExtra("refresh", "refresh");
-                            data2.putExtra("title", taskData.getTitle());
-                            setResult(RESULT_OK, data2);
+                            Intent intent = new Intent(EditBaseActivity.this, ManageViewActivity.class);
+                            intent.putExtra("refresh", "refresh");
+                            intent.putExtra("title", taskData.getTitle());
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }

@@ -397,8 +397,8 @@ public class EditStepActivity extends AppCompatActivity implements android.view.
             if (mapList != null && !mapList.isEmpty()) {
                 boolean setPic = false;
                 boolean collectPic = false;
-                for (TaskStepData m : mapList) {
-                    switch (m.getStep_type()){
+                for (TaskStepData stepData : mapList) {
+                    switch (stepData.getStep_type()){
                         case "setPic":
                             setPic = true;
                             break;

@@ -145,9 +145,9 @@ public class PostExtractActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onSuccess(String result) {
-                        TaskSettingData taskData = JSON.parseObject(result, TaskSettingData.class);
-                        if (taskData.getCode() == 200) {
-                            settingData = taskData.getData();
+                        TaskSettingData taskSettingData = JSON.parseObject(result, TaskSettingData.class);
+                        if (taskSettingData.getCode() == 200) {
+                            settingData = taskSettingData.getData();
                             if (settingData != null) {
                                 binding.taskReward.setHint(settingData.getTask_cash_min_price() + "元/人（即每人给你打款多少钱）");
                                 binding.moneyTax.setText("发布服务费" + settingData.getTask_cash_rate() + "%");
@@ -157,7 +157,7 @@ public class PostExtractActivity extends AppCompatActivity implements View.OnCli
                                 setMoneyTotal();
                             }
                         }else {
-                            NetError.showError(PostExtractActivity.this, taskData.getCode(), taskData.getMsg());
+                            NetError.showError(PostExtractActivity.this, taskSettingData.getCode(), taskSettingData.getMsg());
                         }
                     }
                 });

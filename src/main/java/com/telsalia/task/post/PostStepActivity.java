@@ -321,11 +321,11 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Validates the dialog, then updates the step at postion or appends a new one, refreshes the
+     * Validates the dialog, then updates the step at position or appends a new one, refreshes the
      * list and saves the draft. The step name check runs last, so its field gets focus when
      * several checks fail.
      */
-    private void addStep(String type, boolean isEdit, int postion) {
+    private void addStep(String type, boolean isEdit, int position) {
         setStepName.setError(null);
         setStepText.setError(null);
 
@@ -373,7 +373,7 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
                 url = "http://" + url;
             }
             if (isEdit) {
-                mapList.get(postion).setStep_name(setStepName.getText().toString());
+                mapList.get(position).setStep_name(setStepName.getText().toString());
                 switch (type) {
                     case "collectPic":
                     case "setPic":
@@ -381,19 +381,19 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
                         // Replaces the image only if one was picked since the last save
                         // (alreadyEditPic > step); otherwise only the name changes.
                         if (alreadyEditPic > step) {
-                            mapList.get(postion).setStep_text(imageOss);
+                            mapList.get(position).setStep_text(imageOss);
 
                             if (imageUri != null && !imageUri.isEmpty()) {
-                                mapList.get(postion).setImageUri(imageUri);
+                                mapList.get(position).setImageUri(imageUri);
                             } else {
                                 // Cleared so an older local uri does not win over the newly stored
                                 // remote image.
-                                mapList.get(postion).setImageUri(null);
+                                mapList.get(position).setImageUri(null);
                             }
                         }
                         break;
                     default:
-                        mapList.get(postion).setStep_text(url);
+                        mapList.get(position).setStep_text(url);
                         break;
                 }
             } else {

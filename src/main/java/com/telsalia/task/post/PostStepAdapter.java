@@ -20,35 +20,35 @@ import java.util.List;
  */
 public class PostStepAdapter extends BaseAdapter {
     private final Context mContext;
-    private List<TaskStepData> mapList = new ArrayList<>();
+    private List<TaskStepData> stepList = new ArrayList<>();
 
     public PostStepAdapter(Context context, List<TaskStepData> data) {
         mContext = context;
         // The caller's list is kept, not copied, so deletions here change that same list, which
-        // getMap returns. A null list leaves an empty one.
+        // getStepList returns. A null list leaves an empty one.
         if (data != null) {
-            mapList = data;
+            stepList = data;
         }
     }
 
     public void updateAdapter(List<TaskStepData> list) {
         if (list != null) {
-            mapList = list;
+            stepList = list;
             notifyDataSetChanged();
         }
     }
 
-    public List<TaskStepData> getMap() {
-        return mapList;
+    public List<TaskStepData> getStepList() {
+        return stepList;
     }
 
     @Override
     public int getCount() {
-        return mapList.size();
+        return stepList.size();
     }
 
     /**
-     * Rows have no item object or id; callers read the steps through getMap.
+     * Rows have no item object or id; callers read the steps through getStepList.
      */
     @Override
     public Object getItem(int position) {
@@ -85,9 +85,9 @@ public class PostStepAdapter extends BaseAdapter {
         }
         // Step numbers are shown starting at 1.
         holder.stepNumber.setText("" + (position + 1));
-        holder.stepTitle.setText(mapList.get(position).getStep_name());
+        holder.stepTitle.setText(stepList.get(position).getStep_name());
 
-        String stepType = mapList.get(position).getStep_type();
+        String stepType = stepList.get(position).getStep_type();
         // The step type must not be null, since a switch on a null String throws. Only these seven
         // types set a label; any other value keeps what the row showed before.
         switch (stepType) {
@@ -121,7 +121,7 @@ public class PostStepAdapter extends BaseAdapter {
             public void onClick(View v) {
                 String number = "" + (position + 1);
                 DialogUtils.toast(mContext, "第" + number + "步删除成功");
-                mapList.remove(position);
+                stepList.remove(position);
                 notifyDataSetChanged();
             }
         });

@@ -48,13 +48,13 @@ public class ReportListActivity extends AppCompatActivity implements View.OnClic
         });
         binding.back.setOnClickListener(this);
         binding.rule.setOnClickListener(this);
-        // The fragment order must match the titles in array: defendant, reporter, other. The mode
+        // The fragment order must match the titles: defendant, reporter, other. The mode
         // strings are the values the list fragment and the adapter branch on.
         mFragments.add(ReportListFragment.newInstance("defendant"));
         mFragments.add(ReportListFragment.newInstance("reporter"));
         mFragments.add(ReportListFragment.newInstance("other"));
-        List<String> array = Arrays.asList("我被举报", "我的举报", "意见反馈");
-        binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), array, mFragments));
+        List<String> titles = Arrays.asList("我被举报", "我的举报", "意见反馈");
+        binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), titles, mFragments));
         binding.tab.setupWithViewPager(binding.pager);
     }
 

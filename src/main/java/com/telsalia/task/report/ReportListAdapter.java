@@ -146,7 +146,7 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                         public void onClick(View v) {
                             // position is captured at bind time and read back from adapterData
                             // when the request returns.
-                            repostCancelAction(position);
+                            cancelReportAction(position);
                         }
                     });
                 }
@@ -211,7 +211,7 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
      * Withdraws the report at position. On code 200 the row is patched locally to status "5" and
      * rule_status "4", so it shows "已经取消" without a reload.
      */
-    private void repostCancelAction(int position) {
+    private void cancelReportAction(int position) {
         // Without a login there is no uid to sign, so the user is sent to log in and nothing is
         // requested.
         if (!MyApp.getInstance().login()) {

@@ -42,9 +42,9 @@ public class ReportListFragment extends Fragment {
      * The mode travels in the arguments Bundle, which the framework restores when it recreates the
      * fragment, so a field set here would be lost.
      */
-    public static ReportListFragment newInstance(String status) {
+    public static ReportListFragment newInstance(String mode) {
         Bundle args = new Bundle();
-        args.putString("mode", status);
+        args.putString("mode", mode);
         ReportListFragment fragment = new ReportListFragment();
         fragment.setArguments(args);
         return fragment;
