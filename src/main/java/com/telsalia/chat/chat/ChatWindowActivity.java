@@ -377,12 +377,12 @@ public class ChatWindowActivity extends AppCompatActivity implements View.OnClic
         setAdapter(list);
     }
 
-    //发送错误处理,limit为错误代码，tip为提示内容
-    private void showErrorDialog(int limit, String tip) {
-        NetError.showError(this, limit, tip);
+    //发送错误处理,code为错误代码，tip为提示内容
+    private void showErrorDialog(int code, String tip) {
+        NetError.showError(this, code, tip);
         // Only status -1 changes the input area. It opens the options panel and shows the close
         // icon, and it hides the send button even if there is text.
-        switch (limit) {
+        switch (code) {
             case -1:
                 msgMode = "more";
                 binding.moreBox.setVisibility(View.VISIBLE);

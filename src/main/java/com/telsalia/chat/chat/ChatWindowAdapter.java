@@ -102,9 +102,9 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Notifies only when the flag actually changes, so repeated calls with the same value cause no
      * rebind.
      */
-    public void setLoading(boolean frag) {
-        if (loading != frag) {
-            loading = frag;
+    public void setLoading(boolean value) {
+        if (loading != value) {
+            loading = value;
             notifyItemChanged(msgData.size());
         }
     }

@@ -185,15 +185,15 @@ public class FriendSetActivity extends AppCompatActivity implements View.OnClick
     //黑名单操作
     private void blackAction() {
         if (chatData.getData().getUser() == null) return;
-        String action;
+        String url;
         // The endpoint follows the cached flag. On success the flag is flipped locally, so the
         // next tap goes the other way without a new search.
         if (chatData.getData().getUser().getIs_blacklist().equals("1")) { //在黑名单，解黑
-            action = ChatApi.BLACK_DEL;
+            url = ChatApi.BLACK_DEL;
         } else { //不在黑名单，加入
-            action = ChatApi.BLACK_ADD;
+            url = ChatApi.BLACK_ADD;
         }
-        NetUtils.newRequest().url(action).put("to_uid",
+        NetUtils.newRequest().url(url).put("to_uid",
                 chatData.getData().getUser().getUid()).chat(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {

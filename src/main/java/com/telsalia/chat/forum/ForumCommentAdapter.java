@@ -90,9 +90,9 @@ public class ForumCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Nothing is notified when the flag is unchanged; otherwise only the footer row at size + 1
      * rebinds.
      */
-    public void setLoading(boolean boo) {
-        if (this.loading != boo) {
-            this.loading = boo;
+    public void setLoading(boolean value) {
+        if (this.loading != value) {
+            this.loading = value;
             notifyItemChanged(commentData.size() + 1);
         }
     }

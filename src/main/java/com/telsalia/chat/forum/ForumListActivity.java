@@ -105,8 +105,8 @@ public class ForumListActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(String str) {
-                        ForumListData forumListData = JSON.parseObject(str, ForumListData.class);
+                    public void onSuccess(String body) {
+                        ForumListData forumListData = JSON.parseObject(body, ForumListData.class);
                         if (forumListData.getCode() == 200) {
                             setAdapter(forumListData.getData());
                         } else {

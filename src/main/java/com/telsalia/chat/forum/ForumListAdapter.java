@@ -190,24 +190,24 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (data.getImgs() == null) {
                 recycler.setVisibility(View.GONE);
             } else {
-                String s;
+                String imgSize;
                 // The column count and size argument follow the image count: 5 or more gives 3
                 // columns with "90", 2 to 4 gives 2 columns with "120", and 0 or 1 gives 1 column
                 // with "show".
                 if (data.getImgs().size() > 4) {
                     recycler.setLayoutManager(new NonScrollGridLayoutManager(mContext, 3));
-                    s = "90";
+                    imgSize = "90";
                 } else if (data.getImgs().size() > 1) {
                     recycler.setLayoutManager(new NonScrollGridLayoutManager(mContext, 2));
-                    s = "120";
+                    imgSize = "120";
                 } else {
                     recycler.setLayoutManager(new NonScrollGridLayoutManager(mContext, 1));
-                    s = "show";
+                    imgSize = "show";
                 }
 
                 // A new image adapter is built on every bind, so a reused holder never shows the
                 // previous post's images.
-                AttachmentShowAdapter imageAdapter = new AttachmentShowAdapter(mContext, data.getImgs(), s);
+                AttachmentShowAdapter imageAdapter = new AttachmentShowAdapter(mContext, data.getImgs(), imgSize);
                 imageAdapter.setOnItemClickListener(new AttachmentShowAdapter.OnItemClickListener() {
                     @Override public void onItemClick(int position) {
                         startCommentActivity();

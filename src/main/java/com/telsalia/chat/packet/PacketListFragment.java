@@ -73,12 +73,12 @@ public class PacketListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (packetAdapter.getData(i) == null) return;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (packetAdapter.getData(position) == null) return;
                 // The whole item travels as a JSON string to PacketViewActivity, so its fields
                 // must survive a fastjson2 round trip.
-                String hairInfo = JSON.toJSONString(packetAdapter.getData(i));
-                Route.start(mContext, PacketViewActivity.class, hairInfo);
+                String packetJson = JSON.toJSONString(packetAdapter.getData(position));
+                Route.start(mContext, PacketViewActivity.class, packetJson);
             }
         });
         // Refresh and load-more share one request; refresh.getPage() decides which page is

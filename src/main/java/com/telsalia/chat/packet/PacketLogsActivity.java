@@ -117,13 +117,13 @@ public class PacketLogsActivity extends AppCompatActivity {
         saveMoney.setVisibility(View.GONE);
 
         // 领取个数
-        int running = Integer.parseInt(packetData.getTotal_num()) - Integer.parseInt(packetData.getSurplus_num());
+        int claimedNum = Integer.parseInt(packetData.getTotal_num()) - Integer.parseInt(packetData.getSurplus_num());
         // Zero or fewer left reports all total_num packets as taken. Otherwise it shows
         // claimed/total, e.g. 10 total with 3 left gives 领取7/10个.
         if (Integer.parseInt(packetData.getSurplus_num()) <= 0) {
             robbedNum.setText(packetData.getTotal_num() + "个红包 已被抢光");
         } else {
-            robbedNum.setText("领取" + running + "/" + packetData.getTotal_num() + "个");
+            robbedNum.setText("领取" + claimedNum + "/" + packetData.getTotal_num() + "个");
         }
     }
 
@@ -147,9 +147,9 @@ public class PacketLogsActivity extends AppCompatActivity {
     public void finish() {
         // The extra is named "tid". When present, the task view opens before this screen closes,
         // including from the back button in the layout.
-        String title = getIntent().getStringExtra("tid");
-        if (title != null) {
-            ModuleMediator.taskView(this, title, null);
+        String taskId = getIntent().getStringExtra("tid");
+        if (taskId != null) {
+            ModuleMediator.taskView(this, taskId, null);
         }
         super.finish();
     }
