@@ -260,7 +260,7 @@ public class StoreHomeActivity extends AppCompatActivity implements View.OnClick
                             // 通知权限检查
                             if (!PermissionTool.checkNotification(StoreHomeActivity.this)) {
                                 // Android 13 以下系统要跳到消息通知管理界面
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     // Request Notification Permission
                                     String[] perms = {Manifest.permission.POST_NOTIFICATIONS};
                                     // Request code 101 must match the check in
