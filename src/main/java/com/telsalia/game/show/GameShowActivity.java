@@ -1,5 +1,6 @@
 package com.telsalia.game.show;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -326,7 +327,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
             }
 
             if (PermissionTool.requestStoragePermission(GameShowActivity.this, 101)
-                    && PermissionTool.requestPermission(GameShowActivity.this, "android.permission.REQUEST_INSTALL_PACKAGES", 102)
+                    && PermissionTool.requestPermission(GameShowActivity.this, Manifest.permission.REQUEST_INSTALL_PACKAGES, 102)
             ) {
                 if (alreadyDown) {
                     binding.down.setEnabled(true);
@@ -394,7 +395,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void installApk() {
-        if (PermissionTool.requestPermission(this, "android.permission.REQUEST_INSTALL_PACKAGES", 102)) {
+        if (PermissionTool.requestPermission(this, Manifest.permission.REQUEST_INSTALL_PACKAGES, 102)) {
             if (apkName == null || apkName.isEmpty())
                 return;
 
