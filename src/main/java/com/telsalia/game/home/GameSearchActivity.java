@@ -119,9 +119,8 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
         DevicesData devices = MyApp.getInstance().getDevicesData();
         String androidosv = devices.getAndroidVersion();
         String appid = Config.GAME_XW_ID;
-        String userid = MyApp.getInstance().getUid();
         String params = JSON.toJSONString(devices);
-        String appsign = userid;
+        String appsign = MyApp.getInstance().getUid();
         // keycode is the MD5 of appid, androidosv, "2", appsign, the device JSON and the key,
         // joined in that order. "2" matches xwversion and the JSON matches alldevices, so changing
         // any sent value requires changing it here too.

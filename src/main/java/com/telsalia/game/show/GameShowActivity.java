@@ -203,9 +203,7 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
         if (data == null) return;
 
         setBaseInfo(data.getAdvert());
-        ViewModelProvider provider = new ViewModelProvider(this);
-        GameShowModel model = provider.get(GameShowModel.class);
-        model.setData(data);
+        new ViewModelProvider(this).get(GameShowModel.class).setData(data);
 
         List<String> mTitles = new ArrayList<>();
         if (data.getRules() != null) {
