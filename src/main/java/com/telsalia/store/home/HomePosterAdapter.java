@@ -55,8 +55,7 @@ public class HomePosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        itemHolder.setData(position);
+        ((ItemViewHolder) holder).setData(position);
     }
 
     private class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -98,11 +98,9 @@ public class AppViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Position 0 is always the header. Every other position is bound as a step.
         if (position == APP_INFO) {
-            InfoViewHolder viewHolder = (InfoViewHolder) holder;
-            viewHolder.setData();
+            ((InfoViewHolder) holder).setData();
         } else {
-            StepViewHolder viewHolder = (StepViewHolder) holder;
-            viewHolder.setData(position - NUM_HEADER);
+            ((StepViewHolder) holder).setData(position - NUM_HEADER);
         }
     }
 
