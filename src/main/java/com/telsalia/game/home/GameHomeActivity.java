@@ -312,20 +312,20 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
                     public void onSuccess(String json) {
                         ChatData data = JSON.parseObject(json, ChatData.class);
                         if (data.getCode() == 200 && data.getData() != null) {
-                            ChatData.DataBean datBean = data.getData();
+                            ChatData.DataBean dataBean = data.getData();
                             // Inside a 200 response, result_status 2000 is the only success; any
                             // other status is shown as the error code.
-                            if (datBean.getResult_status() == 2000) {// 登录成功
+                            if (dataBean.getResult_status() == 2000) {// 登录成功
                                 // The chat token is saved first, then the chat connection is
                                 // opened.
-                                NetUtils.getInstance().setToken(datBean.getToken(), "chat_token");
+                                NetUtils.getInstance().setToken(dataBean.getToken(), "chat_token");
                                 ChatUtils.getInstance().connect();
                                 if (go) {
                                     ModuleMediator.launch(GameHomeActivity.this, launcher,
                                             "com.telsalia.chat.contacts.ContactsActivity", null);
                                 }
                             } else {
-                                NetError.showError(GameHomeActivity.this, datBean.getResult_status());
+                                NetError.showError(GameHomeActivity.this, dataBean.getResult_status());
                             }
                         }
                     }
@@ -427,11 +427,11 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
         HttpUrl url = HttpUrl.parse(Config.HOST_XW + "welfarecenter");
         if (url != null) {
             HttpUrl.Builder httpBuilder = url.newBuilder();
-            for (Map.Entry<String, String> temp : params.entrySet()) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 // Null or empty values are left out of the query but still form part of the
                 // keycode input.
-                if (temp.getValue() != null && !temp.getValue().isEmpty()) {
-                    httpBuilder.addQueryParameter(temp.getKey(), temp.getValue());
+                if (entry.getValue() != null && !entry.getValue().isEmpty()) {
+                    httpBuilder.addQueryParameter(entry.getKey(), entry.getValue());
                 }
             }
             Route.browser(this, "游戏试玩", httpBuilder.build().toString(), "Game");
@@ -444,9 +444,9 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
         // A back press within 2000 ms of the toast exits. For example, with the toast at t, a
         // press at t+1500 finishes, while one at t+2500 shows the toast again and restarts the
         // window. Returning true stops back from closing the screen on the first press.
-        long s = System.currentTimeMillis();
+        long secondTime = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (s - firstTime < 2000) {// 双击返回键退出
+            if (secondTime - firstTime < 2000) {// 双击返回键退出
                 finish();
             } else {
                 Toast.makeText(GameHomeActivity.this, "再按一次退出 悬赏帮 !",

@@ -185,9 +185,9 @@ public class GameJoinedActivity extends AppCompatActivity implements View.OnClic
         // Returns silently until a list request has filled params, e.g. while the user is not
         // logged in.
         if (params == null || params.isEmpty()) return;
-        HttpUrl temp =  HttpUrl.parse(url);
-        if (temp != null) {
-            HttpUrl.Builder httpBuilder = temp.newBuilder();
+        HttpUrl httpUrl =  HttpUrl.parse(url);
+        if (httpUrl != null) {
+            HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 if (entry.getValue() != null && !entry.getValue().isEmpty()) {
                     httpBuilder.addQueryParameter(entry.getKey(), entry.getValue());

@@ -43,12 +43,12 @@ public class GameItemFragment extends Fragment {
     }
 
     /**
-     * The title is stored under the "type" key and read back in onCreateView, where it replaces
+     * The type is stored under the "type" key and read back in onCreateView, where it replaces
      * the default "all".
      */
-    public static GameItemFragment newInstance(String title) {
+    public static GameItemFragment newInstance(String type) {
         Bundle args = new Bundle();
-        args.putString("type", title);
+        args.putString("type", type);
         GameItemFragment fragment = new GameItemFragment();
         fragment.setArguments(args);
         return fragment;

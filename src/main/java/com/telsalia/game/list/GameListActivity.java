@@ -102,12 +102,12 @@ public class GameListActivity extends AppCompatActivity implements View.OnClickL
                 return;
             }
 
-            DevicesData DevicesData = MyApp.getInstance().getDevicesData();
-            String androidosv = DevicesData.getAndroidVersion();
+            DevicesData devicesData = MyApp.getInstance().getDevicesData();
+            String androidosv = devicesData.getAndroidVersion();
             String appid = Config.GAME_XW_ID;
             String appsign = MyApp.getInstance().getUid();
             // The full device data is serialized to JSON and sent as one value.
-            String alldevices = JSON.toJSONString(DevicesData);
+            String alldevices = JSON.toJSONString(devicesData);
             String xwversion = "2";
             String key = Config.GAME_XW_KEY;
 

@@ -48,9 +48,9 @@ public class GameListFragment extends Fragment {
     public GameListFragment() {
     }
 
-    public static GameListFragment newInstance(String title) {
+    public static GameListFragment newInstance(String mode) {
         Bundle args = new Bundle();
-        args.putString("mode", title);
+        args.putString("mode", mode);
         GameListFragment fragment = new GameListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -118,11 +118,11 @@ public class GameListFragment extends Fragment {
     }
 
     private void getGameList() {
-        DevicesData DevicesData = MyApp.getInstance().getDevicesData();
-        String androidosv = DevicesData.getAndroidVersion();
+        DevicesData devicesData = MyApp.getInstance().getDevicesData();
+        String androidosv = devicesData.getAndroidVersion();
         String appid = Config.GAME_XW_ID;
         String appsign = MyApp.getInstance().getUid();
-        String alldevices = JSON.toJSONString(DevicesData);
+        String alldevices = JSON.toJSONString(devicesData);
         String xwversion = "2";
         String key = Config.GAME_XW_KEY;
 

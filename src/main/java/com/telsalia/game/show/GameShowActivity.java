@@ -141,21 +141,21 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
     private void setEndTime(String serve_end, String nowDate) {
         Long diffTime = Utils.diffSecond(Utils.timestampFormat("yyyy-MM-dd HH:mm:ss", serve_end), nowDate);
 
-        int dayTime = diffTime.intValue();
-        if (dayTime > 0) {
-            long day = dayTime / (24 * 3600);
+        int secondsLeft = diffTime.intValue();
+        if (secondsLeft > 0) {
+            long day = secondsLeft / (24 * 3600);
             if (day > 0) {
                 binding.endTime.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + day + "</b></font> 天"));
                 return;
             }
 
-            long hour = dayTime % (24 * 3600) / 3600;
+            long hour = secondsLeft % (24 * 3600) / 3600;
             if (hour > 0) {
                 binding.endTime.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + hour + "</b></font> 小时"));
                 return;
             }
 
-            long minute = dayTime % 3600 / 60;
+            long minute = secondsLeft % 3600 / 60;
             binding.endTime.setText(Utils.htmlText("剩余 <font color='#fe706f'><b>" + minute + "</b></font> 分钟"));
         }
     }
@@ -171,8 +171,8 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
             return;
         }
 
-        String android_id = MyApp.getInstance().getDevicesData().getOaid();
-        String device_ids = "{\"7\":\"" + android_id + "\"}";
+        String oaid = MyApp.getInstance().getDevicesData().getOaid();
+        String device_ids = "{\"7\":\"" + oaid + "\"}";
 
         params.put("media_id", Config.GAME_DY_ID);
         params.put("user_id", MyApp.getInstance().getUid());
@@ -359,8 +359,8 @@ public class GameShowActivity extends AppCompatActivity implements View.OnClickL
                     })
                     .progress(new NetUtils.onProgressListener() {
                         @Override
-                        public void onProgress(int row) {
-                            binding.down.setText("下载中" + row + "%");
+                        public void onProgress(int progress) {
+                            binding.down.setText("下载中" + progress + "%");
                         }
                     })
                     .down(savePath, apkName, new NetUtils.onDisposeListener() {

@@ -152,14 +152,14 @@ public class GameShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             reward.setText("+" + awardData.get(i).getMember_income_desc() + "元");
             // Task style uses a 5dp green connector line and a 38dp round step badge.
             if (style != null && style.equals("task")) {
-                ViewGroup.LayoutParams params = line.getLayoutParams();
-                params.height = Utils.dpToPx(mContext, 5);
-                line.setLayoutParams(params);
+                ViewGroup.LayoutParams lineParams = line.getLayoutParams();
+                lineParams.height = Utils.dpToPx(mContext, 5);
+                line.setLayoutParams(lineParams);
                 line.setBackgroundResource(com.telsalia.base.R.drawable.list_line_green);
-                ViewGroup.LayoutParams params1 = step.getLayoutParams();
-                params1.width = Utils.dpToPx(mContext, 38);
-                params1.height = Utils.dpToPx(mContext, 38);
-                step.setLayoutParams(params1);
+                ViewGroup.LayoutParams stepParams = step.getLayoutParams();
+                stepParams.width = Utils.dpToPx(mContext, 38);
+                stepParams.height = Utils.dpToPx(mContext, 38);
+                step.setLayoutParams(stepParams);
                 step.setBackgroundResource(com.telsalia.base.R.drawable.bg_circle);
             }
         }
