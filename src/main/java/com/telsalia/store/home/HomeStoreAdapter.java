@@ -64,15 +64,15 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflate = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         if (viewType == 0) {
-            View poster = inflate.inflate(R.layout.store_recycler_poster, null, false);
+            View poster = inflater.inflate(R.layout.store_recycler_poster, null, false);
             return new PosterViewHolder(poster);
         } else if (viewType == 1) {
-            View poster = inflate.inflate(R.layout.store_recycler_like, null, false);
+            View poster = inflater.inflate(R.layout.store_recycler_like, null, false);
             return new LikeViewHolder(poster);
         } else {
-            View poster = inflate.inflate(R.layout.store_recycler_reward, null, false);
+            View poster = inflater.inflate(R.layout.store_recycler_reward, null, false);
             return new RewardViewHolder(poster);
         }
     }

@@ -39,9 +39,9 @@ public class HomeStoreFragment extends Fragment {
     private final StoreHomeData.DataBean homeData = new StoreHomeData.DataBean();
     private HomeStoreAdapter homeAdapter;
 
-    public static HomeStoreFragment newInstance(String title) {
+    public static HomeStoreFragment newInstance(String mode) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", title);
+        bundle.putString("title", mode);
         HomeStoreFragment fragment = new HomeStoreFragment();
         fragment.setArguments(bundle);
         return fragment;

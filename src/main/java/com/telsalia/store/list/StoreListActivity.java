@@ -52,11 +52,11 @@ public class StoreListActivity extends AppCompatActivity implements View.OnClick
         // These titles double as the mode keys that StoreListFragment.getStoreData maps to query
         // parameters, so renaming one changes or drops its filter.
         List<String> tabTitles = Arrays.asList("推荐", "最新", "小程序", "游戏", "其它");
-        for (String m : tabTitles) {
-            if (m.equals("推荐")) {
+        for (String title : tabTitles) {
+            if (title.equals("推荐")) {
                 fragments.add(HomeStoreFragment.newInstance("hot"));
             } else {
-                fragments.add(StoreListFragment.newInstance(m));
+                fragments.add(StoreListFragment.newInstance(title));
             }
         }
 

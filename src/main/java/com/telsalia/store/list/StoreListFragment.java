@@ -70,15 +70,15 @@ public class StoreListFragment extends Fragment {
 
         storeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> p, View v, int i, long l) {
-                if (storeAdapter.getData(i) != null) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (storeAdapter.getData(position) != null) {
                     // The item's action chooses the target. "reward" opens the task view with
                     // down_url, and "xianwan" does nothing. Anything else opens AppViewActivity
                     // with the item as JSON under "appJson".
-                    String action = storeAdapter.getData(i).getAction();
+                    String action = storeAdapter.getData(position).getAction();
                     switch (action == null ? "" : action) {
                         case "reward":
-                            ModuleMediator.taskView(mContext, storeAdapter.getData(i).getDown_url(), null);
+                            ModuleMediator.taskView(mContext, storeAdapter.getData(position).getDown_url(), null);
                             break;
 
                         case "xianwan":
@@ -86,7 +86,7 @@ public class StoreListFragment extends Fragment {
 
                         default:
                             Intent intent = new Intent(mContext, AppViewActivity.class);
-                            intent.putExtra("appJson", JSON.toJSONString(storeAdapter.getData(i)));
+                            intent.putExtra("appJson", JSON.toJSONString(storeAdapter.getData(position)));
                             mContext.startActivity(intent);
                     }
                 }

@@ -87,9 +87,9 @@ public class StoreSearchActivity extends AppCompatActivity implements View.OnCli
                             ModuleMediator.taskView(StoreSearchActivity.this, storeAdapter.getData(position).getDown_url(), null);
                             break;
                         default:
-                            Intent i = new Intent(StoreSearchActivity.this, AppViewActivity.class);
-                            i.putExtra("appJson", JSON.toJSONString(storeAdapter.getData(position)));
-                            startActivity(i);
+                            Intent intent = new Intent(StoreSearchActivity.this, AppViewActivity.class);
+                            intent.putExtra("appJson", JSON.toJSONString(storeAdapter.getData(position)));
+                            startActivity(intent);
                             break;
                     }
                 }
@@ -194,10 +194,10 @@ public class StoreSearchActivity extends AppCompatActivity implements View.OnCli
     }
 
     // 设置搜索记录
-    private void setSearchHistory(String s) {
+    private void setSearchHistory(String term) {
 
         // Empty terms are not stored.
-        if (s == null || s.isEmpty()) {
+        if (term == null || term.isEmpty()) {
             return;
         }
 
@@ -217,7 +217,7 @@ public class StoreSearchActivity extends AppCompatActivity implements View.OnCli
         if (t1 != null) {
             editor.putString("t2", t1);
         }
-        editor.putString("t1", s);
+        editor.putString("t1", term);
         editor.apply();
     }
 

@@ -80,15 +80,15 @@ public class MyStoreFragment extends Fragment {
                     return;
                 }
                 Intent intent = new Intent(mContext, AppViewActivity.class);
-                String index = "view";
+                String mode = "view";
                 //等待审核和审核失败可以编辑
                 if (storeAdapter.getData(position).getStatus().equals("4")
                         || storeAdapter.getData(position).getStatus().equals("5")) {
                     // Apps awaiting review or rejected by it open the detail screen in edit mode;
                     // all others open read-only.
-                    index = "edit";
+                    mode = "edit";
                 }
-                intent.putExtra("mode", index);
+                intent.putExtra("mode", mode);
                 intent.putExtra("appJson", JSON.toJSONString(storeAdapter.getData(position)));
                 startActivity(intent);
             }

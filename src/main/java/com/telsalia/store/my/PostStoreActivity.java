@@ -198,8 +198,8 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
     private void getBaseData() {
         NetUtils.newRequest().url(NetApi.STORE_BASE).execute(new NetUtils.onDisposeListener() {
             @Override
-            public void onFailure(int failure) {
-                NetError.showError(PostStoreActivity.this, failure);
+            public void onFailure(int code) {
+                NetError.showError(PostStoreActivity.this, code);
             }
 
             @Override
@@ -225,8 +225,8 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
         if (app_version_id != null && !app_version_id.isEmpty() && !app_version_id.equals("0")) {
             NetUtils.newRequest().url(NetApi.STORE_INFO).put("app_version_id", app_version_id).execute(new NetUtils.onDisposeListener() {
                 @Override
-                public void onFailure(int failure) {
-                    NetError.showError(PostStoreActivity.this, failure);
+                public void onFailure(int code) {
+                    NetError.showError(PostStoreActivity.this, code);
                 }
 
                 @Override
@@ -450,18 +450,18 @@ public class PostStoreActivity extends AppCompatActivity implements View.OnClick
             params.put("down_url", "http://" + down_url);
         }
 
-        String postMode = NetApi.STORE_POST;    // 默认为发布新应用
+        String postUrl = NetApi.STORE_POST;    // 默认为发布新应用
         // this.mode is the screen mode ("edit" or absent), while the parameter mode is "1"
         // (publish) or "2" (save); only the screen mode chooses the endpoint and adds app_id.
         if (this.mode != null && this.mode.equals("edit")) {
-            postMode = NetApi.STORE_EDIT;
+            postUrl = NetApi.STORE_EDIT;
             if (appData != null) params.put("app_id", appData.getApp_id());
         }
 
-        NetUtils.newRequest().url(postMode).params(params).execute(new NetUtils.onDisposeListener() {
+        NetUtils.newRequest().url(postUrl).params(params).execute(new NetUtils.onDisposeListener() {
             @Override
-            public void onFailure(int failure) {
-                NetError.showError(PostStoreActivity.this, failure);
+            public void onFailure(int code) {
+                NetError.showError(PostStoreActivity.this, code);
             }
 
             @Override

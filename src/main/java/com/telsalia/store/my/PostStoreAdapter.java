@@ -77,11 +77,11 @@ public class PostStoreAdapter extends BaseAdapter {
         }
 
         // 步骤数字
-        int i = position + 1;
+        int stepNumber = position + 1;
         // 步骤图片
         ImageTool.setPicasso(stepData.get(position).getImage(), viewHolder.stepImage);
         // Numbering starts at 1, so position 0 is shown as "1，" followed by its title.
-        viewHolder.stepTitle.setText(i + "，" + stepData.get(position).getTitle());
+        viewHolder.stepTitle.setText(stepNumber + "，" + stepData.get(position).getTitle());
 
         // 删除步骤操作
         viewHolder.subStep.setOnClickListener(new View.OnClickListener() {
