@@ -50,7 +50,7 @@ public final class Seed {
             obj("service_question_id", "2", "mode", "2", "title", "聊天快捷回复", "text", "已为您处理，请刷新后查看。"),
             obj("service_question_id", "3", "mode", "3", "title", "审核快捷回复", "text", "任务步骤不清晰，请补充图文说明后重新提交。"),
             obj("service_question_id", "4", "mode", "3", "title", "审核快捷回复", "text", "涉及违规内容，请遵守发布规则。"));
-    /** Task types (E01): id, name, least count, least reward, trial ("is_com") and deposit ("is_security") flags, hours; guaranteed tasks pay after 3 days. */
+    /** Task types: id, name, least count, least reward, trial ("is_com") and deposit ("is_security") flags, hours; guaranteed tasks pay after 3 days. */
     public final JSONArray taskTypes = JSONArray.of(
             taskType("1", "下载注册", "10", "1.00", "0", "0", "24"), taskType("2", "游戏体验", "5", "2.00", "1", "0", "24"),
             taskType("3", "认证绑卡", "5", "3.00", "0", "0", "24"), taskType("4", "电商相关", "5", "2.00", "0", "0", "24"),
