@@ -239,14 +239,7 @@ public class AdminTest extends OwnerTest {
 
         operator();
         AdminCenterActivity center = hub();
-        click(root(center), R.id.btnClose);
-        TaskCloseActivity close = next(center, TaskCloseActivity.class);
-        type(close, R.id.searchText, t.getString("task_id"));
-        click(root(close), R.id.searchBtn);
-        ListView list = close.findViewById(R.id.list);
-        waitFor("the task", () -> count(list) == 1);
-        row(list, 0).findViewById(R.id.taskCancel).performClick();
-        ExamineLogsActivity logs = next(close, ExamineLogsActivity.class);
+        ExamineLogsActivity logs = settlement(center, t.getString("task_id"));
         assertEquals("10", logs.getDeposit());
         ListView rows = logs.findViewById(R.id.logsList);
         waitFor("the finished logs", () -> count(rows) == 1);
@@ -268,19 +261,24 @@ public class AdminTest extends OwnerTest {
                 "step", steps.toJSONString());
         JSONObject idle = server.store().tasks.get(1);
         audit(idle.getString("task_id"), "1", "");
-        click(root(center), R.id.btnClose);
-        TaskCloseActivity close2 = next(center, TaskCloseActivity.class);
-        type(close2, R.id.searchText, idle.getString("task_id"));
-        click(root(close2), R.id.searchBtn);
-        ListView list2 = close2.findViewById(R.id.list);
-        waitFor("the task", () -> count(list2) == 1);
-        row(list2, 0).findViewById(R.id.taskCancel).performClick();
-        ExamineLogsActivity logs2 = next(close2, ExamineLogsActivity.class);
+        ExamineLogsActivity logs2 = settlement(center, idle.getString("task_id"));
         waitFor("the empty finished list", () -> count(logs2.findViewById(R.id.logsList)) == 0);
         click(root(logs2), R.id.btnFinish);
         confirm();
         waitFor("the settlement", () -> text(logs2.findViewById(R.id.btnFinish)).contains("已关闭"));
         assertEquals(java.util.List.of("0", "95.00"), java.util.List.of(idle.getString("status"), coin(poster, "balance").toPlainString()));
+    }
+
+    /** The admin hub's close screen: finds the task by id and opens its finished list for settling. */
+    private ExamineLogsActivity settlement(AdminCenterActivity center, String taskId) {
+        click(root(center), R.id.btnClose);
+        TaskCloseActivity close = next(center, TaskCloseActivity.class);
+        type(close, R.id.searchText, taskId);
+        click(root(close), R.id.searchBtn);
+        ListView list = close.findViewById(R.id.list);
+        waitFor("the task", () -> count(list) == 1);
+        row(list, 0).findViewById(R.id.taskCancel).performClick();
+        return next(close, ExamineLogsActivity.class);
     }
 
     @Test
