@@ -168,8 +168,8 @@ public class RechargeLogsActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks the server to complete one order by its balance order id. On code 200 the current page
-     * is fetched again so the row shows its new status.
+     * Asks the server to complete one order by its balance order id. On code 200 the list is
+     * fetched again from page 1 so the row shows its new status.
      */
     private void adminRecharge(String recharge_id) {
         NetUtils.newRequest().url(Config.HOST_RECHARGE + "plugin.php?id=yz_bank:index&ac=czgm&mobile=2")
@@ -183,6 +183,7 @@ public class RechargeLogsActivity extends AppCompatActivity {
                     public void onSuccess(String result) {
                         MsgResult msgResult = JSON.parseObject(result, MsgResult.class);
                         if (msgResult.getCode() == 200) {
+                            binding.refresh.setPage(1);
                             getRechargeData();
                         } else {
                             NetError.showError(RechargeLogsActivity.this, msgResult.getCode(), msgResult.getMsg());
