@@ -222,7 +222,9 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
         // An upward drag leaves mDownY above mUpY. For example, 500 - 420 = 80 ≥ slop. After
         // onLoadEnd zeroes both values this is false until a new touch-down.
         boolean pulledUp = (mDownY - mUpY >= mScaledTouchSlop); // 上拉
-        boolean notLoading = !isLoading; // 未加载中状态
+        // A pull-down refresh still under way counts as loading, so its answer is not taken for a
+        // next page's.
+        boolean notLoading = !isLoading && !isRefreshing(); // 未加载中状态
         boolean atBottom = false; // 默认是否到达底部
 
         // 判断ListView滑动到底部
