@@ -73,6 +73,7 @@ public class ForumCommentActivity extends AppCompatActivity implements View.OnCl
                     public void onActivityResult(ActivityResult result) {
                         int resultCode = result.getResultCode();
                         if (resultCode == RESULT_OK) {
+                            binding.refresh.setPage(1);
                             getCommentData();
                         }
                     }
@@ -340,8 +341,8 @@ public class ForumCommentActivity extends AppCompatActivity implements View.OnCl
                         MsgResult msgResult = JSON.parseObject(body, MsgResult.class);
                         if (msgResult.getCode() == 200) {
                             DialogUtils.toast(ForumCommentActivity.this, "操作成功");
-                            // After a successful approve, comments are fetched again using the
-                            // refresh view's current page.
+                            // After a successful approve, comments are fetched again from page 1.
+                            binding.refresh.setPage(1);
                             getCommentData();
                         } else {
                             NetError.showError(ForumCommentActivity.this, msgResult.getCode(),
