@@ -58,7 +58,7 @@ public class GameListAdapterFast extends CommonAdapter<GameListBean> {
             holder.setText(R.id.btnJoin, "继续赚", R.color.gameStyleColor);
         } else {
             holder.setBackgroundResource(R.id.btnJoin, R.drawable.style_button_game_join);
-            holder.setText(R.id.btnJoin, "马上赚", "#ffffff");
+            holder.setText(R.id.btnJoin, item.getPlaytime()+"赚", "#ffffff");
         }
     }
 }
