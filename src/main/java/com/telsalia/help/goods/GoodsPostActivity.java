@@ -166,10 +166,10 @@ public class GoodsPostActivity extends AppCompatActivity implements View.OnClick
         binding.integralSelect.setImageResource(com.telsalia.task.R.drawable.check_normal);
         if (checkMode != null && checkMode.equals("integral")) {
             goodsName = "铜钱";
-            binding.balanceSelect.setImageResource(com.telsalia.task.R.drawable.check_select);
+            binding.integralSelect.setImageResource(com.telsalia.task.R.drawable.check_select);
         } else {
             goodsName = "悬赏令";
-            binding.integralSelect.setImageResource(com.telsalia.task.R.drawable.check_select);
+            binding.balanceSelect.setImageResource(com.telsalia.task.R.drawable.check_select);
         }
     }
 
