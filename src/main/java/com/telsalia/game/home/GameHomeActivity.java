@@ -67,6 +67,7 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
 
     private GameHomeActivityBinding binding;
     private FragmentSwitcher fmSwitcher;
+    private ChatUtils.OnMessageListener unreadListener;
     /**
      * Time of the last back press that showed the exit toast. Starting at 0 means the first press
      * can never count as a double press.
@@ -170,7 +171,7 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
             getVersionInfo();
         }
         // 消息事件监听
-        ChatUtils.getInstance().addListener(new ChatUtils.OnMessageListener() {
+        unreadListener = new ChatUtils.OnMessageListener() {
             @Override
             public void onUnread(int count) {// 最新消息标记
                 // The badge counts unread messages plus pending friend and group applications. For
@@ -181,7 +182,8 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void onMessage(List<ChatData.MessageBean> list) { }
-        });
+        };
+        ChatUtils.getInstance().addListener(unreadListener);
         // 初始化Fragment管理器
         fmSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.fragmentMainBox);
         fmSwitcher.registerFragment("mine", new GameMineFragment());
@@ -478,5 +480,12 @@ public class GameHomeActivity extends AppCompatActivity implements View.OnClickL
                 });
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The chat singleton outlives this screen: its unread listener goes with it.
+        ChatUtils.getInstance().removeListener(unreadListener);
     }
 }

@@ -34,6 +34,7 @@ public class TaskHomeActivity extends HomeActivity implements View.OnClickListen
 
     private TaskHomeActivityBinding binding;
     private FragmentSwitcher fmSwitcher;
+    private ChatUtils.OnMessageListener unreadListener;
 
     @Override
     protected View getLayout() {
@@ -77,7 +78,7 @@ public class TaskHomeActivity extends HomeActivity implements View.OnClickListen
         binding.pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), titles, Arrays.asList(new TaskHomeFragment(), new MoreFragment())));
         binding.tab.setupWithViewPager(binding.pager);
         // 消息事件监听
-        ChatUtils.getInstance().addListener(new ChatUtils.OnMessageListener() {
+        unreadListener = new ChatUtils.OnMessageListener() {
             @Override
             public void onUnread(int count) {
                 count = count + ChatUtils.applyFriendCount + ChatUtils.applyGroupCount;
@@ -87,7 +88,8 @@ public class TaskHomeActivity extends HomeActivity implements View.OnClickListen
 
             @Override
             public void onMessage(List<ChatData.MessageBean> list) { }
-        });
+        };
+        ChatUtils.getInstance().addListener(unreadListener);
         // 初始化Fragment管理器
         fmSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.fragmentMainBox);
         fmSwitcher.registerFragment("share", new TaskShareFragment());
@@ -159,5 +161,12 @@ public class TaskHomeActivity extends HomeActivity implements View.OnClickListen
                 setChecked("mine");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The chat singleton outlives this screen: its unread listener goes with it.
+        ChatUtils.getInstance().removeListener(unreadListener);
     }
 }

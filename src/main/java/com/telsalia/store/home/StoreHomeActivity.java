@@ -61,6 +61,7 @@ public class StoreHomeActivity extends AppCompatActivity implements View.OnClick
     private ActivityResultLauncher<Intent> launcher;
 
     private FragmentSwitcher fmSwitcher;
+    private ChatUtils.OnMessageListener unreadListener;
     private long firstTime = 0;
 
     @Override
@@ -162,7 +163,7 @@ public class StoreHomeActivity extends AppCompatActivity implements View.OnClick
         }
 
         // 聊天消息监听
-        ChatUtils.getInstance().addListener(new ChatUtils.OnMessageListener() {
+        unreadListener = new ChatUtils.OnMessageListener() {
             @Override
             public void onMessage(List<ChatData.MessageBean> list) {
 
@@ -175,7 +176,8 @@ public class StoreHomeActivity extends AppCompatActivity implements View.OnClick
                 int totalUnRead = unread + ChatUtils.applyFriendCount + ChatUtils.applyGroupCount;
                 binding.unreadTips.setVisibility(totalUnRead > 0 ? View.VISIBLE : View.GONE);
             }
-        });
+        };
+        ChatUtils.getInstance().addListener(unreadListener);
 
         // Main Fragment
         fmSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.fragmentMainBox);
@@ -475,4 +477,10 @@ public class StoreHomeActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The chat singleton outlives this screen: its unread listener goes with it.
+        ChatUtils.getInstance().removeListener(unreadListener);
+    }
 }
