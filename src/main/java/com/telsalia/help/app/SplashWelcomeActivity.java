@@ -37,9 +37,9 @@ public class SplashWelcomeActivity extends WelcomeActivity {
     protected void onStop() {
         super.onStop();
         // privacyDialog is non-null only when the consent dialog was built in this instance. In
-        // that case a stop must not skip it. Otherwise, returning to this screen jumps to the main
-        // screen.
-        if (privacyDialog == null) {
+        // that case a stop must not skip it, nor while the home data has not arrived yet.
+        // Otherwise, returning to this screen jumps to the main screen.
+        if (privacyDialog == null && homeData != null) {
             forceGoMain = true;
         }
     }

@@ -38,7 +38,7 @@ import com.telsalia.store.home.StoreHomeActivity;
  * before routing once consent exists.
  */
 public class WelcomeActivity extends AppCompatActivity {
-    private HomeData.DataBean homeData;
+    protected HomeData.DataBean homeData;
 
     protected AlertDialog netErrorDialog, privacyDialog;
     private View netErrorView;
