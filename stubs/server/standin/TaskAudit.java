@@ -12,7 +12,7 @@ import static standin.Call.json;
 import static standin.Call.obj;
 import static standin.Call.ok;
 
-/** The platform's review of posted and edited tasks (admin/api.task/page and exam, admin token): a pass lists the task, a fail refuses it with the reason. */
+/** The platform's review of posted and edited tasks (admin/api.task/page and exam, admin token): a pass lists the task with the auditor's corrected project name and type, a fail refuses it with the reason. */
 final class TaskAudit implements StandInServer.Domain {
     private final Store s;
 
@@ -38,6 +38,12 @@ final class TaskAudit implements StandInServer.Domain {
         if (t == null) return err(10005, "任务不存在");
         if (!t.getString("status").equals("-1")) return err(10007, "该任务不在审核中");
         if (c.p("status").equals("1")) {
+            // The auditor's corrections of the project name and task type (empty keeps the task's own).
+            JSONObject type = null;
+            for (Object o : s.seed.taskTypes) if (((JSONObject) o).getString("task_type_name").equals(c.p("task_type_name"))) type = (JSONObject) o;
+            if (type == null && !c.p("task_type_name").isEmpty()) return err(10001, "任务类型不存在");
+            if (type != null) t.fluentPut("task_type_id", type.getString("task_type_id")).fluentPut("task_type_name", type.getString("task_type_name"));
+            if (!c.p("task_platform_name").isEmpty()) t.put("task_platform_name", c.p("task_platform_name"));
             t.fluentPut("status", "1").fluentPut("examine", "").fluentPut("sort_time", String.valueOf(Tasks.epoch())).fluentPut("update_time", Store.now());
             return ok("审核通过，任务已上架", null);
         }

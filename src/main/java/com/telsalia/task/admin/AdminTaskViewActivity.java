@@ -231,7 +231,8 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
             positive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Pass sends status "1" with an empty reason.
+                    // Pass sends status "1" with an empty reason, and the project name and task
+                    // type as corrected in the dialog.
                     auditTaskAction("1", "");
                 }
             });
@@ -246,6 +247,10 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
         Map<String, String> params = new HashMap<>();
         params.put("status", status);
         params.put("examine", reason);
+        if (status.equals("1") && auditPassDialog != null) {
+            params.put("task_platform_name", ((EditText) auditPassDialog.findViewById(R.id.auditClass)).getText().toString());
+            params.put("task_type_name", ((EditText) auditPassDialog.findViewById(R.id.auditReason)).getText().toString());
+        }
         // The task id comes from taskData when it is loaded, otherwise straight from the "tid"
         // extra.
         if (taskData != null) {
