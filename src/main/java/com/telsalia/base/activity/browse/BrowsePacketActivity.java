@@ -76,7 +76,11 @@ public class BrowsePacketActivity extends AppCompatActivity implements View.OnCl
 
                 // Order matters here. The timer dialog is checked first, then the row goes from
                 // "2" to "1". The adapter then redraws it as opened, and later taps show a toast
-                // instead of reopening the dialog.
+                // instead of reopening the dialog. A screen recreated while the video played has
+                // no timer dialog (nor its browse key) to check, and its list comes from the server.
+                if (timerDialog == null) {
+                    return;
+                }
                 if (resultCode == RESULT_OK) {
                     mediaPlayer.start();
                     timerDialog.browseCheck();
