@@ -55,7 +55,7 @@ public class GameJobsTest extends GameAppTest {
         assertTrue(all.get(1), all.get(1).startsWith("仙途奇缘") && all.get(1).contains("任务条件:创建角色") && all.get(1).contains("75.80"));
         List<String> quick = rows(tab(pager, 1), 3);
         assertEquals(3, quick.size());
-        assertTrue(quick.get(2), quick.get(2).startsWith("答题达人") && quick.get(2).contains("试玩3分钟"));
+        assertTrue(quick.get(2), quick.get(2).startsWith("答题达人") && quick.get(2).contains("试玩3分钟") && quick.get(2).endsWith("3分钟赚\n"));
         ListView dayRank = tab(pager, 2);
         List<String> ranked = rows(dayRank, 2);
         assertEquals(2, ranked.size());

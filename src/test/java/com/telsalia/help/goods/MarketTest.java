@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.telsalia.help.R;
@@ -67,6 +68,10 @@ public class MarketTest extends SessionTest {
         EditText num = post.findViewById(R.id.goodsNum);
         waitFor("the settings", () -> "2枚起".contentEquals(num.getHint()));
         assertEquals("发布手续费5%", shown(post, R.id.moneyTax));
+        click(post.getWindow().getDecorView(), R.id.balanceBox);
+        ImageView balance = post.findViewById(R.id.balanceSelect), integral = post.findViewById(R.id.integralSelect);
+        assertEquals(com.telsalia.task.R.drawable.check_select, Shadows.shadowOf(balance.getDrawable()).getCreatedFromResId());
+        assertEquals(com.telsalia.task.R.drawable.check_normal, Shadows.shadowOf(integral.getDrawable()).getCreatedFromResId());
         num.setText("1");
         ((EditText) post.findViewById(R.id.goodsPrice)).setText("0.5");
         click(post.getWindow().getDecorView(), R.id.next);
