@@ -1,5 +1,7 @@
 package com.telsalia.game;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -9,17 +11,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.assets.AssetsActivity;
 import com.telsalia.base.activity.sign.SignActivity;
+import com.telsalia.base.network.ChatUtils;
 import com.telsalia.game.home.GameHomeActivity;
+import com.telsalia.help.app.SplashWelcomeActivity;
+import com.telsalia.help.home.TaskHomeActivity;
 import com.telsalia.store.home.StoreHomeActivity;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H1 the game and store homes from the launcher, H2 log in from the Mine tab (and so to chat, C1), H3 the account centre. */
 public class HomeJobsTest extends GameAppTest {
@@ -43,6 +50,27 @@ public class HomeJobsTest extends GameAppTest {
         click(store.getWindow().getDecorView(), com.telsalia.store.R.id.menuMine);
         View storeMine = store.findViewById(com.telsalia.store.R.id.fragmentMainBox);
         waitFor("the restored user", () -> text(storeMine).contains("UID: " + u.uid));
+    }
+
+    /** Logged out, so no notification question is pending when the phone turns. */
+    @Test
+    public void h1_aTurnedHomeLeavesOnlyItsOwnUnreadListener() throws Exception {
+        rotate(launch("fish", null));
+        rotate(launch("horse", null));
+        server.setEntry("task");
+        restartProcess();
+        rotate(next(start(SplashWelcomeActivity.class, null), TaskHomeActivity.class));
+    }
+
+    /** The phone turns and the home is recreated: the chat singleton keeps only the live home's unread listener. */
+    private static void rotate(Activity home) throws Exception {
+        Field listeners = ChatUtils.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        List<?> unread = (List<?>) listeners.get(ChatUtils.getInstance());
+        int oneHome = unread.size();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getClass().getSimpleName() + " recreated: chat listeners", oneHome, unread.size());
     }
 
     @Test

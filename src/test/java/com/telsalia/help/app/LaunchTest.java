@@ -9,12 +9,15 @@ import com.telsalia.help.R;
 import com.telsalia.help.home.TaskHomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** B01 launch: privacy consent, home config, restored session, main screen by entry. */
 public class LaunchTest extends AppTest {
@@ -30,6 +33,20 @@ public class LaunchTest extends AppTest {
         assertEquals("task", Config.APP_ENTRY);
         assertTrue(text(home.getWindow().getDecorView()).contains("推荐"));
         assertNull("no session yet", MyApp.getInstance().getUserData());
+    }
+
+    @Test
+    public void b01_leavingBeforeTheHomeDataArrivesStillAsksForConsent() {
+        // Built without the visible step, which would run the main looper and could deliver the answer.
+        ActivityController<SplashWelcomeActivity> launched = Robolectric.buildActivity(SplashWelcomeActivity.class).create().start().resume();
+        launched.pause().stop().restart().start().resume();
+        SplashWelcomeActivity splash = launched.get();
+        assertNull("nothing opens before the home data", shadowOf(splash).peekNextStartedActivity());
+        waitFor("the privacy dialog", () -> dialog() != null && dialog().isShowing());
+        assertNull("nothing opens before consent", shadowOf(splash).peekNextStartedActivity());
+        click(dialog().findViewById(R.id.positive).getRootView(), R.id.positive);
+        next(splash, TaskHomeActivity.class);
+        assertEquals(server.store().seed.entry, MyApp.getInstance().getHomeData().getEntry());
     }
 
     @Test

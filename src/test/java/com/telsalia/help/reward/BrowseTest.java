@@ -20,6 +20,7 @@ import com.telsalia.base.data.chat.BrowseData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -144,5 +145,21 @@ public class BrowseTest extends RewardAppTest {
         waitFor("the reward", () -> "奖励已发放".equals(toast()));
         assertEquals("1", ads(packets, 1).getData(0).getIs_browse());
         assertEquals("0.30 9", user.coin("balance") + " " + ad.surplus);
+
+        // Another packet's video plays while the screen is recreated (the phone turns): its result reaches the new screen.
+        someonesAd("0.20");
+        tapMore(com.telsalia.help.R.id.videoPacket);
+        ActivityController<BrowsePacketActivity> screen = Robolectric.buildActivity(BrowsePacketActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        packets = screen.get();
+        assertEquals("2", ads(packets, 2).getData(0).getIs_browse());
+        shadowOf((ListView) packets.findViewById(R.id.list)).performItemClick(0);
+        click(dialog().getWindow().getDecorView(), R.id.dialogCenter);
+        Intent video = shadowOf(packets).getNextStartedActivity();
+        packets = screen.recreate().get();
+        shadowOf(packets).receiveResult(video, Activity.RESULT_OK, null);
+        assertEquals("2", ads(packets, 2).getData(0).getIs_browse());
+        shadowOf((ListView) packets.findViewById(R.id.list)).performItemClick(0);
+        assertTrue("the red packet offered again", dialog().isShowing() && dialog().findViewById(R.id.dialogCenter) != null);
+        assertEquals("0.30", user.coin("balance").toPlainString());
     }
 }
