@@ -65,6 +65,11 @@ public class PermissionTool {
      * @param verifyListener  监听器
      */
     public static void verifyPermission(Context context, String[] permissions, int[] grantResults, onVerifyListener verifyListener) {
+        // An interrupted request answers with empty arrays (a screen recreated while its question
+        // was open asks again, and the system cancels the second one): nothing was decided.
+        if (permissions.length == 0) {
+            return;
+        }
         if (grantResults.length > 0 && grantResults[0] == PERMISSION_GRANTED) {
             verifyListener.onSuccess(permissions[0]);
         } else {
