@@ -52,10 +52,10 @@ public class HomeJobsTest extends GameAppTest {
         waitFor("the restored user", () -> text(storeMine).contains("UID: " + u.uid));
     }
 
-    /** Logged out, so no notification question is pending when the phone turns. */
+    /** The game home turns while its notification question is open: the new one's question is cancelled, not a crash. */
     @Test
     public void h1_aTurnedHomeLeavesOnlyItsOwnUnreadListener() throws Exception {
-        rotate(launch("fish", null));
+        rotate(launch("fish", user()));
         rotate(launch("horse", null));
         server.setEntry("task");
         restartProcess();
