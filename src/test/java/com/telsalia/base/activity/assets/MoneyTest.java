@@ -309,6 +309,30 @@ public class MoneyTest extends AppTest {
         confirm("确认人工补单？");
         waitFor("the manual completion", () -> r.manual);
         assertEquals("50.00", u.coin("balance").toPlainString());
+
+        // A completion after a load-more: the list reloads from page 1 (20 rows a page), no page twice.
+        for (int i = 0; i < 20; i++) call(server.store().login(u), "member/account/placeBalance", "price", "50", "pay_type", "alipay");
+        Store.Recharge newest = server.recharges(u.uid).get(20);
+        newest.status = "1";
+        server.store().move(u, "balance", new java.math.BigDecimal(newest.price), "1", "充值 " + newest.orderNo, newest.id);
+        click(root(audit), R.id.recharge);
+        RechargeLogsActivity paged = next(audit, RechargeLogsActivity.class);
+        ListView all = loaded(paged.findViewById(R.id.list), 20);
+        all.setSelection(19); // the admin scrolls down to the last row of page 1
+        waitFor("the last row in sight", () -> all.getLastVisiblePosition() == all.getCount() - 1);
+        pullUp(paged.findViewById(R.id.refresh), all);
+        loaded(all, 21);
+        all.performItemClick(null, 0, 0);
+        confirm("确认人工补单？");
+        waitFor("the list after the completion", () -> newest.manual && rows(all).getCount() != 21);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < rows(all).getCount(); i++) {
+            String no = row(all, i).replaceAll("(?s).*订单号: (\\S+).*", "$1");
+            assertFalse("order " + no + " listed twice", seen.contains(no));
+            seen.add(no);
+        }
+        assertEquals("one page after the completion", 20, rows(all).getCount());
+        assertTrue(row(all, 0), row(all, 0).contains("订单号: " + newest.orderNo) && row(all, 0).contains("充值成功"));
     }
 
     @Test
