@@ -185,6 +185,36 @@ public class AdminTest extends OwnerTest {
     }
 
     @Test
+    public void ta3_passAPostedTaskWithTheCorrectedProjectNameAndType() {
+        signIn("13900000001", "100");
+        JSONObject t = task("注册送好礼", "1", 10, false);
+        AdminCenterActivity center = hub();
+        click(root(center), R.id.btnAudit);
+        AdminTaskListActivity list = next(center, AdminTaskListActivity.class);
+        ListView rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
+        waitFor("the task to audit", () -> count(rows) == 1);
+        rows.performItemClick(row(rows, 0), 0, 0);
+        AdminTaskViewActivity audit = next(list, AdminTaskViewActivity.class);
+        click(root(audit), R.id.auditPass);
+        ((android.widget.EditText) dialog().findViewById(R.id.auditClass)).setText("好礼平台");
+        ((android.widget.EditText) dialog().findViewById(R.id.auditReason)).setText("简单注册");
+        confirm(R.id.positive);
+        waitFor("the audit", audit::isFinishing);
+        assertEquals("审核通过，任务已上架", toast());
+        assertEquals("1", t.getString("status"));
+        assertEquals("好礼平台", t.getString("task_platform_name"));
+        assertEquals("简单注册", t.getString("task_type_name"));
+
+        click(root(center), R.id.btnClose);
+        TaskCloseActivity close = next(center, TaskCloseActivity.class);
+        ListView online = close.findViewById(R.id.list);
+        type(close, R.id.searchText, t.getString("task_id"));
+        click(root(close), R.id.searchBtn);
+        waitFor("the task", () -> count(online) == 1);
+        assertTrue(text(row(online, 0)), text(row(online, 0)).contains("[简单注册] 好礼平台"));
+    }
+
+    @Test
     public void ta4_lookUpATaskTakeItDownAndFreezeAnother() {
         signIn("13900000001", "100");
         JSONObject down = task("下架的任务", "1", 10, true);
