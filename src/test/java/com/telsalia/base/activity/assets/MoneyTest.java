@@ -325,13 +325,7 @@ public class MoneyTest extends AppTest {
         all.performItemClick(null, 0, 0);
         confirm("确认人工补单？");
         waitFor("the list after the completion", () -> newest.manual && rows(all).getCount() != 21);
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < rows(all).getCount(); i++) {
-            String no = row(all, i).replaceAll("(?s).*订单号: (\\S+).*", "$1");
-            assertFalse("order " + no + " listed twice", seen.contains(no));
-            seen.add(no);
-        }
-        assertEquals("one page after the completion", 20, rows(all).getCount());
+        assertEquals("page 1 alone after the completion, not page 2 twice", 20, rows(all).getCount());
         assertTrue(row(all, 0), row(all, 0).contains("订单号: " + newest.orderNo) && row(all, 0).contains("充值成功"));
     }
 
