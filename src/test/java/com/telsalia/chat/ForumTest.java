@@ -2,6 +2,9 @@ package com.telsalia.chat;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,8 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import standin.Forum;
 import standin.Store;
@@ -173,14 +180,38 @@ public class ForumTest extends CommunityTest {
         Store.User a = server.addUser("13900000001", "secret1");
         String aid = post(a, "新人报到", "[]");
         comment(a, aid, "欢迎大家交流");
+        for (int i = 2; i <= 21; i++) comment(a, aid, "第" + i + "条评论"); // a page of 20 and one more
         Store.User me = signIn("13900000033");
-        View screen = postScreen(aid).getWindow().getDecorView();
+        ForumCommentActivity view = postScreen(aid);
+        View screen = view.getWindow().getDecorView();
         waitForText(screen, "欢迎大家交流");
 
         row(screen, "欢迎大家交流").findViewById(R.id.approveBox).performClick();
         waitForToast("操作成功");
         waitFor("the like on screen", () -> "1".equals(((TextView) row(screen, "欢迎大家交流").findViewById(R.id.approve)).getText().toString()));
         assertEquals(Set.of(me.uid), forum().comments.get(0).approvers);
+
+        // With the second page loaded, a like brings the comments back from the first page, none of them twice.
+        RecyclerView comments = view.findViewById(R.id.recycler);
+        toTheEnd(comments);
+        View refresh = view.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
+        waitForText(screen, "第21条评论");
+        row(screen, "第20条评论").findViewById(R.id.approveBox).performClick();
+        waitFor("the comments again", () -> comments.getAdapter().getItemCount() != 23);
+        toTheEnd(comments);
+        List<String> shown = Arrays.stream(text(comments).split("\n")).filter(line -> line.endsWith("条评论")).collect(Collectors.toList());
+        assertEquals(shown.toString(), new HashSet<>(shown).size(), shown.size());
+        assertEquals("1", ((TextView) row(screen, "第20条评论").findViewById(R.id.approve)).getText().toString());
+    }
+
+    /** The finger scrolls the comments to their last row. */
+    private static void toTheEnd(RecyclerView comments) {
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
