@@ -2,9 +2,12 @@ package com.telsalia.task.join;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.base.activity.share.ShareToolActivity;
@@ -17,7 +20,9 @@ import com.telsalia.task.display.TaskViewActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +71,18 @@ public class HallTest extends WorkerTest {
         waitFor("the first page", () -> count(list) == 20);
         has(item(list, 0), "关注公众号");
         assertEquals("公众号", search.getSharedPreferences("SearchAppHistory_Prefs", Context.MODE_PRIVATE).getString("history1", null));
-        pullUp(search.findViewById(R.id.refresh), list);
+        SwipeRefreshLayout refresh = search.findViewById(R.id.refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        synchronized (server.store()) { // a slow server: the pull-up comes while the pull-down still waits for its answer
+            refresh.setRefreshing(true); // the pull-down, as SwipeRefreshLayout ends it
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            pullUp(refresh, list);
+            Shadows.shadowOf(Looper.getMainLooper()).idle(); // the list comes to rest at its end, where the pull-up's load would start
+        }
+        waitFor("the answers", () -> !refresh.isRefreshing() || count(list) > 20);
+        assertEquals("refreshing, rows", List.of(false, 20), List.of(refresh.isRefreshing(), count(list)));
+        pullUp(refresh, list);
         waitFor("the next page", () -> count(list) == 21);
         Set<String> rows = new HashSet<>();
         for (int i = 0; i < 21; i++) rows.add(text(item(list, i)));
