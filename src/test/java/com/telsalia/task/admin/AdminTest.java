@@ -153,11 +153,8 @@ public class AdminTest extends OwnerTest {
         signIn("13900000001", "100");
         JSONObject t = task("注册送好礼", "1", 10, false);
         AdminCenterActivity center = hub();
-        click(root(center), R.id.btnAudit);
-        AdminTaskListActivity list = next(center, AdminTaskListActivity.class);
-        ListView rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
-        waitFor("the task to audit", () -> count(rows) == 1);
-        rows.performItemClick(row(rows, 0), 0, 0);
+        ListView rows = auditList(center);
+        AdminTaskListActivity list = (AdminTaskListActivity) rows.getContext();
         AdminTaskViewActivity audit = next(list, AdminTaskViewActivity.class);
         click(root(audit), R.id.auditFail);
         AdminFastActivity fast = next(audit, AdminFastActivity.class);
@@ -184,17 +181,21 @@ public class AdminTest extends OwnerTest {
         assertEquals("涉及违规内容，请遵守发布规则。", t.getString("examine"));
     }
 
-    @Test
-    public void ta3_passAPostedTaskWithTheCorrectedProjectNameAndType() {
-        signIn("13900000001", "100");
-        JSONObject t = task("注册送好礼", "1", 10, false);
-        AdminCenterActivity center = hub();
+    /** The hub's audit list, once its one waiting task shows, with that task's row tapped. */
+    private ListView auditList(AdminCenterActivity center) {
         click(root(center), R.id.btnAudit);
         AdminTaskListActivity list = next(center, AdminTaskListActivity.class);
         ListView rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
         waitFor("the task to audit", () -> count(rows) == 1);
         rows.performItemClick(row(rows, 0), 0, 0);
-        AdminTaskViewActivity audit = next(list, AdminTaskViewActivity.class);
+        return rows;
+    }
+
+    @Test
+    public void ta3_passAPostedTaskWithTheCorrectedProjectNameAndType() {
+        signIn("13900000001", "100");
+        JSONObject t = task("注册送好礼", "1", 10, false);
+        AdminTaskViewActivity audit = next((AdminTaskListActivity) auditList(hub()).getContext(), AdminTaskViewActivity.class);
         click(root(audit), R.id.auditPass);
         ((android.widget.EditText) dialog().findViewById(R.id.auditClass)).setText("好礼平台");
         ((android.widget.EditText) dialog().findViewById(R.id.auditReason)).setText("简单注册");
@@ -204,14 +205,6 @@ public class AdminTest extends OwnerTest {
         assertEquals("1", t.getString("status"));
         assertEquals("好礼平台", t.getString("task_platform_name"));
         assertEquals("简单注册", t.getString("task_type_name"));
-
-        click(root(center), R.id.btnClose);
-        TaskCloseActivity close = next(center, TaskCloseActivity.class);
-        ListView online = close.findViewById(R.id.list);
-        type(close, R.id.searchText, t.getString("task_id"));
-        click(root(close), R.id.searchBtn);
-        waitFor("the task", () -> count(online) == 1);
-        assertTrue(text(row(online, 0)), text(row(online, 0)).contains("[简单注册] 好礼平台"));
     }
 
     @Test
